@@ -1,0 +1,7 @@
+package coml.plxx.meeting;
+
+/**
+ * Declares no members and holds no state of its own.
+ */
+public class DataBindingTriggerClass {
+}

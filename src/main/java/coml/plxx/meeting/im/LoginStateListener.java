@@ -1,0 +1,5 @@
+package coml.plxx.meeting.im;
+
+public interface LoginStateListener {
+    void outLogin();
+}
