@@ -1,8 +1,11 @@
 package coml.plxx.meeting.data.local;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.google.gson.Gson;
 
+import coml.plxx.meeting.app.AppPl;
 import coml.plxx.meeting.constant.LocalDataConst;
 import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.model.source.LocalDataSource;
@@ -28,73 +31,73 @@ public class LocalDataSourceImpl implements LocalDataSource {
     private LocalDataSourceImpl() {
     }
 
-    private SPUtils sp() {
-        return SPUtils.getInstance(LocalDataConst.SP_NAME);
+    private SharedPreferences sp() {
+        return AppPl.getInstance().getSharedPreferences(LocalDataConst.SP_NAME, Context.MODE_PRIVATE);
     }
 
     @Override
     public String getPhone() {
-        return sp().getString(LocalDataConst.Key.PHONE);
+        return sp().getString(LocalDataConst.Key.PHONE, null);
     }
 
     @Override
     public String getPassword() {
-        return sp().getString(LocalDataConst.Key.PASSWORD);
+        return sp().getString(LocalDataConst.Key.PASSWORD, null);
     }
 
     @Override
     public String getSysId() {
-        return sp().getString(LocalDataConst.Key.SYS_ID);
+        return sp().getString(LocalDataConst.Key.SYS_ID, null);
     }
 
     @Override
     public String getUserName() {
-        return sp().getString(LocalDataConst.Key.USER_NAME);
+        return sp().getString(LocalDataConst.Key.USER_NAME, null);
     }
 
     @Override
     public void savePhone(String phone) {
-        sp().put(LocalDataConst.Key.PHONE, phone);
+        sp().edit().putString(LocalDataConst.Key.PHONE, phone).apply();
     }
 
     @Override
     public void savePassword(String password) {
-        sp().put(LocalDataConst.Key.PASSWORD, password);
+        sp().edit().putString(LocalDataConst.Key.PASSWORD, password).apply();
     }
 
     @Override
     public void saveSysId(String sysId) {
-        sp().put(LocalDataConst.Key.SYS_ID, sysId);
+        sp().edit().putString(LocalDataConst.Key.SYS_ID, sysId).apply();
     }
 
     @Override
     public void saveUserName(String name) {
-        sp().put(LocalDataConst.Key.USER_NAME, name);
+        sp().edit().putString(LocalDataConst.Key.USER_NAME, name).apply();
     }
 
     @Override
     public void updateDataAsync(String key, String value) {
-        sp().put(key, value);
+        sp().edit().putString(key, value).apply();
     }
 
     @Override
     public boolean getLoginState() {
-        return sp().getBoolean(LocalDataConst.Key.LOGIN_STATE);
+        return sp().getBoolean(LocalDataConst.Key.LOGIN_STATE, false);
     }
 
     @Override
     public boolean getBool(String key) {
-        return sp().getBoolean(key);
+        return sp().getBoolean(key, false);
     }
 
     @Override
     public void saveLoginState(boolean loginState) {
-        sp().put(LocalDataConst.Key.LOGIN_STATE, loginState);
+        sp().edit().putBoolean(LocalDataConst.Key.LOGIN_STATE, loginState).apply();
     }
 
     @Override
     public void savaBool(String key, boolean value) {
-        sp().put(key, value);
+        sp().edit().putBoolean(key, value).apply();
     }
 
     @Override
@@ -104,11 +107,11 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public void AddUser(UserBody userBody) {
-        sp().put(LocalDataConst.Key.USER, new Gson().toJson(userBody));
+        sp().edit().putString(LocalDataConst.Key.USER, new Gson().toJson(userBody)).apply();
     }
 
     @Override
     public String getStringData(String key) {
-        return sp().getString(key);
+        return sp().getString(key, null);
     }
 }

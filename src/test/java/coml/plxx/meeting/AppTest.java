@@ -1,0 +1,128 @@
+package coml.plxx.meeting;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.MeetingBackend;
+import coml.plxx.meeting.app.AppViewModelFactory;
+import coml.plxx.meeting.model.api.RetrofitServiceManager;
+
+/**
+ * Runs the app under Robolectric against the back-end stand-in on a loopback port, and drives its
+ * screens the way a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static MeetingBackend backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        if (backend == null) {
+            backend = new MeetingBackend();
+            backend.start(0);
+            System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, backend.baseUrl());
+        }
+        // Screens share one view model per class for the life of the process: a test is a new process.
+        AppViewModelFactory.destroyInstance();
+    }
+
+    /** Runs the main looper, and the clock, until the condition holds (network answers come from other threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            sleep();
+        }
+    }
+
+    /** Runs the looper for the given time of the app's clock, letting other threads answer meanwhile. */
+    protected static void idle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> activity) {
+        return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        }
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handled the click on " + activity.getResources().getResourceEntryName(id));
+        }
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text that the screen shows, in layout order. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                sb.append(text).append(" | ");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
