@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import coml.plxx.meeting.base.BaseModel;
 import coml.plxx.meeting.base.BaseViewModel;
-import coml.plxx.meeting.command.BindingAction;
+import coml.plxx.meeting.binding.BindingAction;
 import coml.plxx.meeting.command.BindingCommand;
 
 /**
