@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.bean.MeetPayloads;
 import coml.plxx.meeting.model.trtc.MemberEntity;
+import coml.plxx.meeting.widget.MeetingPageLayoutScreenManager;
 
 import java.util.List;
 
@@ -129,6 +130,9 @@ public class MeetMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void initView(@NonNull View itemView) {
          recyclerView=itemView.findViewById(R.id.video_view_list);
+         // A page lays out its (at most four) tiles 2 x 2; one, two or three tiles share the page
+         // (see MeetingPageLayoutScreenManager). Vertical, so that side swipes turn the outer pages.
+         recyclerView.setLayoutManager(new MeetingPageLayoutScreenManager(2, 2, MeetingPageLayoutScreenManager.VERTICAL));
         }
 
         /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import coml.plxx.meeting.R;
-import coml.plxx.meeting.adapter.MemberListAdapter;
+import coml.plxx.meeting.adapter.MemberItemAdapter;
 
 /**
  * Binding for item_meeting. Its root view is the RecyclerView videoViewList, and it has one
@@ -20,14 +20,14 @@ import coml.plxx.meeting.adapter.MemberListAdapter;
 public abstract class ItemMeetingBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected MemberListAdapter mAdapter;
+  protected MemberItemAdapter mAdapter;
 
   // methods
-  public abstract void setAdapter(@Nullable MemberListAdapter Adapter);
+  public abstract void setAdapter(@Nullable MemberItemAdapter Adapter);
   /**
    * Returns the last value given to setAdapter, which may be null.
    */
-  public MemberListAdapter getAdapter() {
+  public MemberItemAdapter getAdapter() {
     return mAdapter;
   }
   // views

@@ -53,7 +53,7 @@ public class ItemMeetingBindingImpl extends ItemMeetingBinding  {
         // adapter
         if (1 == variableId) {
             // Variable id 1 must match the id passed to notifyPropertyChanged in setAdapter.
-            setAdapter((coml.plxx.meeting.adapter.MemberListAdapter) variable);
+            setAdapter((coml.plxx.meeting.adapter.MemberItemAdapter) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class ItemMeetingBindingImpl extends ItemMeetingBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable coml.plxx.meeting.adapter.MemberListAdapter Adapter) {
+    public void setAdapter(@Nullable coml.plxx.meeting.adapter.MemberItemAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ItemMeetingBindingImpl extends ItemMeetingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        coml.plxx.meeting.adapter.MemberListAdapter adapter = mAdapter;
+        coml.plxx.meeting.adapter.MemberItemAdapter adapter = mAdapter;
         // 0x3 covers flag 0 (adapter replaced) and flag 1 (full invalidation). A null adapter is
         // passed on as well, which detaches the list's current adapter.
         if ((dirtyFlags & 0x3L) != 0) {

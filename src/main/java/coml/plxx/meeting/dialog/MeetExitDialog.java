@@ -16,6 +16,7 @@ public class MeetExitDialog extends BaseDialog<DialogMeetingExitBinding> {
         super(context);
         this.mContext = context;
         this.onMeetExitListener = onMeetExitListener;
+        binding.setClickproxy(new Clickproxy());
     }
 
     @Override

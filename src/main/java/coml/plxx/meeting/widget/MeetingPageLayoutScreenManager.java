@@ -18,7 +18,7 @@ import coml.plxx.meeting.utils.LogUtils;
 public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
-    private static final String TAG = MeetingPageLayoutManager.class.getName();
+    private static final String TAG = MeetingPageLayoutScreenManager.class.getName();
     private int mOrientation;
     private int mMaxScrollX;
     private int mMaxScrollY;
@@ -46,7 +46,7 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
      */
     private int mLastPageCount = -1;
     private int mLastPageIndex = -1;
-    private MeetingPageLayoutManager.PageListener mPageListener = null;
+    private PageListener mPageListener = null;
     /**
      * Frames by adapter position in content coordinates, rebuilt on every lookup.
      */
@@ -826,7 +826,7 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
         void onItemVisible(int firstVisibleItem, int lastVisibleItem);
     }
 
-    public void setPageListener(MeetingPageLayoutManager.PageListener listener) {
+    public void setPageListener(PageListener listener) {
         this.mPageListener = listener;
     }
 }

@@ -37,8 +37,8 @@ public class PagerGridSmoothScroller extends LinearSmoothScroller {
         if (layoutManager == null) {
             return;
         }
-        if (layoutManager instanceof MeetingPageLayoutManager) {
-            MeetingPageLayoutManager layoutManager1 = (MeetingPageLayoutManager) layoutManager;
+        if (layoutManager instanceof MeetingPageLayoutScreenManager) {
+            MeetingPageLayoutScreenManager layoutManager1 = (MeetingPageLayoutScreenManager) layoutManager;
             final int targetPosition = mRecyclerView.getChildAdapterPosition(targetView);//目标视图的position
             LogUtils.i("calculateDistanceToFinalSnap---onTargetFound-" + targetPosition);
             // result[0] is dx and result[1] is dy.

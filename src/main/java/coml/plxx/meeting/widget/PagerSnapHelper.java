@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.SnapHelper;
 import coml.plxx.meeting.utils.LogUtils;
 
 /**
- * Snaps whole pages for MeetingPageLayoutManager and MeetingPageLayoutScreenManager. Other layout
- * managers get no snap view, a zero offset and no fling target.
+ * Snaps whole pages for MeetingPageLayoutScreenManager. Other layout managers get no snap view, a
+ * zero offset and no fling target. (It was written for two page layout managers; the other one,
+ * MeetingPageLayoutManager, had the same API and is joined into MeetingPageLayoutScreenManager, so
+ * each else-branch below repeats the first.)
  */
 public class PagerSnapHelper extends SnapHelper {
     private RecyclerView mRecyclerView;
@@ -29,8 +31,8 @@ public class PagerSnapHelper extends SnapHelper {
         int position = layoutManager.getPosition(targetView);
         // Any other layout manager keeps {0, 0}, so no snap adjustment is made.
         int[] offset = new int[2];
-        if (layoutManager instanceof MeetingPageLayoutManager) {
-            MeetingPageLayoutManager layoutManager1 = (MeetingPageLayoutManager) layoutManager;
+        if (layoutManager instanceof MeetingPageLayoutScreenManager) {
+            MeetingPageLayoutScreenManager layoutManager1 = (MeetingPageLayoutScreenManager) layoutManager;
             LogUtils.i("calculateDistanceToFinalSnap----" + position);
             offset = layoutManager1.getSnapOffset(position);
         } else {
@@ -45,8 +47,8 @@ public class PagerSnapHelper extends SnapHelper {
 
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager instanceof MeetingPageLayoutManager) {
-            MeetingPageLayoutManager grideLayoutManager = (MeetingPageLayoutManager) layoutManager;
+        if (layoutManager instanceof MeetingPageLayoutScreenManager) {
+            MeetingPageLayoutScreenManager grideLayoutManager = (MeetingPageLayoutScreenManager) layoutManager;
             return grideLayoutManager.findSnapView();
         } else {
             if (layoutManager instanceof MeetingPageLayoutScreenManager) {
@@ -61,8 +63,8 @@ public class PagerSnapHelper extends SnapHelper {
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // -1 equals RecyclerView.NO_POSITION, which makes snapFromFling return false.
         int velocity = -1;
-        if (layoutManager != null && layoutManager instanceof MeetingPageLayoutManager) {
-            MeetingPageLayoutManager grideLayoutManager = (MeetingPageLayoutManager) layoutManager;
+        if (layoutManager != null && layoutManager instanceof MeetingPageLayoutScreenManager) {
+            MeetingPageLayoutScreenManager grideLayoutManager = (MeetingPageLayoutScreenManager) layoutManager;
             // Horizontal scrolling is checked first, so only one axis's velocity is used. A
             // positive velocity means the next page and a negative one means the previous page.
             if (grideLayoutManager.canScrollHorizontally()) {
