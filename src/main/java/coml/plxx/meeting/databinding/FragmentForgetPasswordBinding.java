@@ -3,6 +3,9 @@ package coml.plxx.meeting.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +19,21 @@ import coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel;
 import coml.plxx.meeting.widget.PowerfulEditText;
 
 /**
- * Binding for R.layout.fragment_forget_password. It exposes the phone input, plus a click proxy
- * and a view model variable.
+ * Binding for R.layout.fragment_forget_password. It exposes the back icon, the title, the phone
+ * input and the next button, plus a click proxy and a view model variable.
  */
 public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final Button next;
+
+  @NonNull
   public final PowerfulEditText phone;
+
+  @NonNull
+  public final TextView tvForget;
 
   @Bindable
   protected ForgetPasswordFragment.Clickproxy mClickproxy;
@@ -30,9 +42,12 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   protected PhoneFactoryViewModel mVm;
 
   protected FragmentForgetPasswordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PowerfulEditText phone) {
+      int _localFieldCount, ImageView back, Button next, PowerfulEditText phone, TextView tvForget) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.next = next;
     this.phone = phone;
+    this.tvForget = tvForget;
   }
 
   public abstract void setClickproxy(@Nullable ForgetPasswordFragment.Clickproxy clickproxy);

@@ -22,17 +22,15 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Every view of this layout carries an expression, so all are found by tag.
+        // The title has an id but no expression, so it is found by id into slot 4. Slots 1 to 3
+        // are found by tag.
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(coml.plxx.meeting.R.id.tv_forget, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final android.widget.ImageView mboundView1;
-    @NonNull
-    private final android.widget.Button mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback58;
@@ -72,19 +70,20 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     };
 
     public FragmentForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: local id 0 is vm.tele.
         super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[3]
             , (coml.plxx.meeting.widget.PowerfulEditText) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
+        this.back.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView3 = (android.widget.Button) bindings[3];
-        this.mboundView3.setTag(null);
+        this.next.setTag(null);
         this.phone.setTag(null);
         setRootTag(root);
         // listeners
@@ -198,8 +197,8 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback58);
-            this.mboundView3.setOnClickListener(mCallback59);
+            this.back.setOnClickListener(mCallback58);
+            this.next.setOnClickListener(mCallback59);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
