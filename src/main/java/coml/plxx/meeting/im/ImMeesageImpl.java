@@ -238,7 +238,7 @@ public class ImMeesageImpl extends ImMeesageMg {
 
     @Override
     public void removeDelegate(ImRecvListener imRecvListener) {
-        imcInternalListenerManager.addDelegate(imRecvListener);
+        imcInternalListenerManager.removeDelegate(imRecvListener);
 
     }
 
