@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -105,8 +106,14 @@ public abstract class AppTest {
         }
     }
 
+    /** The text of the latest toast; the app's ToastUtils shows it in a view of its own. */
     protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : texts(toast.getView()).replace(" | ", "");
     }
 
     /** Every text that the screen shows, in layout order. */
