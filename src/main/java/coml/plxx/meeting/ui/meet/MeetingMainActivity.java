@@ -195,6 +195,8 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             return;
         }
         mViewModel.getModel().savaBool(LocalDataConst.Key.SIGNALING_EXTRA_KEY_LINE_BUSY, true);
+        // the annotation overlay takes touches only in annotation mode (tag())
+        OperationUtils.getInstance().ENABLE = false;
         initMembers();
         initGrid();
         initHeadBar();
