@@ -39,10 +39,12 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     /**
-     * Closes the activity that hosts the screen using this view model.
+     * Closes the activity that hosts the screen using this view model. The event is cleared at
+     * once, so a screen stopped behind it (sharing this view model) doesn't close when it returns.
      */
     public void finish() {
         finishEvent.setValue(true);
+        finishEvent.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
