@@ -1,0 +1,104 @@
+package coml.plxx.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import coml.plxx.meeting.data.local.LocalDataSourceImpl;
+import coml.plxx.meeting.model.bean.BaseResponseBody;
+import coml.plxx.meeting.model.bean.user.UserBody;
+import coml.plxx.meeting.model.source.LoginDataSource;
+import coml.plxx.meeting.service.ImService;
+import coml.plxx.meeting.ui.meet.MeetingFragment;
+import coml.plxx.meeting.ui.record.AddressBookFragment;
+import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
+import coml.plxx.meeting.utils.CacheDataUtils;
+
+/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60, J61, J63). */
+public class LeftoversTest extends AppTest {
+
+    @Test
+    public void mainActivitySwitchesBetweenItsThreeTabs() {
+        signIn("13400000001");
+        MainActivity main = launch(MainActivity.class);
+        idle(200);
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        assertTrue(visible(main, MeetingFragment.class));
+        nav.setSelectedItemId(R.id.navigation_address_book);
+        idle(200);
+        assertTrue(visible(main, AddressBookFragment.class));
+        assertFalse(visible(main, MeetingFragment.class));
+        nav.setSelectedItemId(R.id.navigation_user_center);
+        idle(200);
+        assertTrue(visible(main, UserCenterFragment.class));
+        assertFalse(visible(main, AddressBookFragment.class));
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "tile.bin"))) {
+            out.write(new byte[2048]);
+        }
+        CacheDataUtils.clearAllCache(context);
+        assertEquals(0, context.getCacheDir().list().length);
+    }
+
+    @Test
+    public void loginDataSourceLogsInThroughTheFactory() {
+        backend.addUser("13400000002", "pw2", "Alt");
+        assertEquals("Alt", loginUser("13400000002", "pw2").getUserName());
+    }
+
+    @Test
+    public void incomingCallNotificationIsPosted() {
+        signIn("13400000003");
+        ImService service = Robolectric.buildService(ImService.class).create().get();
+        service.showNotifictionIcon();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您有一个视频通话", shadowOf(manager).getNotification(10001).extras.getString("android.title"));
+    }
+
+    /** Stores a logged-in user as a login does. */
+    private static void signIn(String phone) {
+        backend.addUser(phone, "pw");
+        UserBody user = loginUser(phone, "pw");
+        LocalDataSourceImpl.getInstance().AddUser(user);
+        LocalDataSourceImpl.getInstance().saveSysId(user.getSysId());
+        LocalDataSourceImpl.getInstance().savePhone(phone);
+    }
+
+    private static UserBody loginUser(String phone, String password) {
+        BaseResponseBody<UserBody>[] answer = new BaseResponseBody[1];
+        new LoginDataSource().login(phone, password).subscribe(body -> answer[0] = body);
+        await(() -> answer[0] != null);
+        assertEquals("200", answer[0].getCode());
+        return answer[0].getData();
+    }
+
+    private static boolean visible(MainActivity main, Class<? extends Fragment> type) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return fragment.isVisible();
+            }
+        }
+        return false;
+    }
+}
