@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import coml.plxx.meeting.base.BaseModel;
 import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.model.bean.BaseResponseBody;
 import coml.plxx.meeting.model.bean.user.UserBody;
@@ -28,9 +29,11 @@ import coml.plxx.meeting.service.ImService;
 import coml.plxx.meeting.ui.meet.MeetingFragment;
 import coml.plxx.meeting.ui.record.AddressBookFragment;
 import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
+import coml.plxx.meeting.ui.model.ToolbarViewModel;
 import coml.plxx.meeting.utils.CacheDataUtils;
+import coml.plxx.meeting.widget.BottomDeleteDialog;
 
-/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60, J61, J63). */
+/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60, J61, J63, J66). */
 public class LeftoversTest extends AppTest {
 
     @Test
@@ -73,6 +76,31 @@ public class LeftoversTest extends AppTest {
         service.showNotifictionIcon();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("您有一个视频通话", shadowOf(manager).getNotification(10001).extras.getString("android.title"));
+    }
+
+    @Test
+    public void bottomDeleteDialogAndToolbarBackReachTheirCallers() {
+        boolean[] deleted = new boolean[1];
+        BottomDeleteDialog dialog = new BottomDeleteDialog(launch(ContainerHost.class));
+        dialog.setOnDeleteListener(() -> deleted[0] = true);
+        dialog.show();
+        dialog.findViewById(R.id.btn_delete).performClick();
+        assertTrue(deleted[0]);
+
+        ContainerHost host = launch(ContainerHost.class);
+        ToolbarViewModel<BaseModel> toolbar = new ToolbarViewModel<>(RuntimeEnvironment.getApplication());
+        toolbar.getFinishEvent().observe(host, event -> host.finish());
+        toolbar.backOnClick.execute();
+        assertTrue(host.isFinishing());
+    }
+
+    /** A plain AppCompat screen to hold the dialogs. */
+    public static class ContainerHost extends androidx.appcompat.app.AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
     }
 
     /** Stores a logged-in user as a login does. */
