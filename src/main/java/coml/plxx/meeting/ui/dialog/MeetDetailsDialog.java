@@ -50,7 +50,8 @@ public class MeetDetailsDialog extends BaseDialogFragment<DialogMeetingDetailsBi
 
     @Override
     protected void initView() {
-        isScreen = isScreenOriatationPortrait();
+        // isScreen means landscape (see onConfigurationChanged)
+        isScreen = !isScreenOriatationPortrait();
         initDialog();
     }
 

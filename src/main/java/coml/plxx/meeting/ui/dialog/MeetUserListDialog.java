@@ -76,7 +76,8 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
     protected void initView() {
         // isScreen picks the layout in initDialog. onConfigurationChanged later sets it to true
         // for landscape.
-        isScreen = isScreenOriatationPortrait();
+        // isScreen means landscape (see onConfigurationChanged)
+        isScreen = !isScreenOriatationPortrait();
         initDialog();
     }
 
