@@ -74,6 +74,7 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
                     // list type there breaks this line.
                     intent.putParcelableArrayListExtra("memberEntities", (ArrayList<? extends Parcelable>) CallData());
                     startActivity(intent);
+                    mViewModel.finish();
                 }
             }
         });
@@ -109,7 +110,7 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
         public void call() {
             if (bookCallAdapter.getMultiSelected() != null && bookCallAdapter.getMultiSelected().size() > 0) {
                 // String.join is only available from API 26 (O). Below that, no invitation is
-                // sent, but the screen still closes.
+                // sent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     List<String> deleteList = new ArrayList<>();
                     for (Integer integer : bookCallAdapter.getMultiSelected()) {
@@ -121,7 +122,6 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
                     LogUtils.i("deleteListString---" + deleteListString);
                     mViewModel.callInviteUser(mViewModel.sysId.get(), 2, deleteListString);
                 }
-                mViewModel.finish();
             } else {
                 ToastUtils.showShort("请选择呼叫对象");
             }

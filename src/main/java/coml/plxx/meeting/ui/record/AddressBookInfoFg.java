@@ -51,7 +51,6 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
             // happens later, in the getIsCallJion observer.
             if (mViewModel.userName.get() != null) {
                 mViewModel.callInviteUser(mViewModel.sysId.get(), 2, info.getSysId());
-                mViewModel.finish();
             }
         }
 
@@ -166,6 +165,7 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
                     // The IM invite is sent before the meeting screen opens.
                     imMeesageMg.call(imUserModel, info.getSysId());
                     startActivity(intent);
+                    mViewModel.finish();
 
                 }
             }
