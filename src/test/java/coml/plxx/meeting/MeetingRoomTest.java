@@ -99,8 +99,8 @@ public class MeetingRoomTest extends AppTest {
     @Test
     public void hostEntersRoomAndSeesATileForEachMember() {
         Application app = RuntimeEnvironment.getApplication();
-        MeetingBackend.User host = loggedIn("13600000001", "Host");
-        MeetingBackend.User other = backend.addUser("13600000002", "secret", "Guest");
+        MeetingBackend.User host = loggedIn("13700700001", "Host");
+        MeetingBackend.User other = backend.addUser("13700700002", "secret", "Guest");
 
         // what the meetings tab does for "start a meeting now" (J14) before it opens the room
         MeetingFgViewModel vm = AppViewModelFactory.getInstance(app).create(MeetingFgViewModel.class);
