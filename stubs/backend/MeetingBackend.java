@@ -1681,6 +1681,12 @@ public final class MeetingBackend {
             return fail("404", "该用户不在会议中");
         }
         m.admitted.remove(sysId);
+        try {
+            // as the real server does through TRTC's RemoveUser: the member is put out of the media room
+            com.tencent.trtc.TRTCCloud.removeUser(Integer.parseInt(m.roomId), sysId);
+        } catch (RuntimeException | LinkageError e) {
+            System.err.println("MeetingBackend: TRTC RemoveUser of " + sysId + " failed: " + e);
+        }
         return ok("已移出会议", null);
     }
 

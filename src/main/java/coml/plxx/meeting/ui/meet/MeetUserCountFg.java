@@ -328,7 +328,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
         List<AddressBookInfo> bookInfoList = new ArrayList<>();
         bookInfoList = daoUtilsStore.getUserDaoUtils().queryChildrenDataAccordField(mViewModel.getModel().getSysId());
         for (AddressBookInfo addressBook : bookInfoList) {
-            if (accessBook.getSysId().equals(addressBook.getSysId())) {
+            if (accessBook != null && accessBook.getSysId().equals(addressBook.getSysId())) {
                 isHistory = true;
             }
         }
