@@ -89,7 +89,11 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
             coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel phoneInputVmGet = phoneInput.getVm();
             coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel oldVmPhoneInputVmGet = mVm;
             coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel phoneInputVm = phoneInputVmGet;
-            FragmentPhoneCodeLoginBindingImpl.this.setVm(phoneInputVm);
+            // The included layout reports back the vm this binding gave it: setting it again would
+            // mark this binding dirty and rebind on every frame.
+            if (phoneInputVm != oldVmPhoneInputVmGet) {
+                FragmentPhoneCodeLoginBindingImpl.this.setVm(phoneInputVm);
+            }
         }
     };
     /**

@@ -86,7 +86,11 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                     // Inverse of vm
                     //         is vm = (coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel) callbackArg_0
                     coml.plxx.meeting.viewmodel.login.PhoneFactoryViewModel callbackArg_0 = mboundView01.getVm();
-                    setVm(callbackArg_0);
+                    // The included layout reports back the vm this binding gave it: setting it again
+                    // would mark this binding dirty and rebind on every frame.
+                    if (callbackArg_0 != mVm) {
+                        setVm(callbackArg_0);
+                    }
                 }
             };
     // Is this Binding Impl dirty?

@@ -136,9 +136,11 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
      * 初始化用户信息
      */
     public void initUserInfo() {
-        // A user must already be stored, because the returned object is used directly.
+        // Forgot password reaches here before anyone has logged in, when no user is stored.
         UserBody user = model.getUser();
-        phone.set(user.getPhone());
+        if (user != null) {
+            phone.set(user.getPhone());
+        }
     }
 
     /**
