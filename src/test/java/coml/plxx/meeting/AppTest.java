@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tencent.imsdk.v2.ImRelay;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import backend.MeetingBackend;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.model.api.RetrofitServiceManager;
+import coml.plxx.meeting.model.trtc.TRTCMeeting;
 
 /**
  * Runs the app under Robolectric against the back-end stand-in on a loopback port, and drives its
@@ -41,8 +44,11 @@ public abstract class AppTest {
             backend.start(0);
             System.setProperty(RetrofitServiceManager.BASE_URL_PROPERTY, backend.baseUrl());
         }
-        // Screens share one view model per class for the life of the process: a test is a new process.
+        // Screens share one view model per class for the life of the process, and the IM and TRTC
+        // stand-ins keep who is signed in: a test is a new process on a device nobody has used.
         AppViewModelFactory.destroyInstance();
+        ImRelay.reset();
+        TRTCMeeting.destroySharedInstance();
     }
 
     /** Runs the main looper, and the clock, until the condition holds (network answers come from other threads). */
