@@ -242,6 +242,24 @@ public class MeetingsTest extends AppTest {
         assertTrue(backend.meeting(beta.getRoomId()).getAttendance().get(0).isHidden());
     }
 
+    @Test
+    public void allHistoryEntriesAreSelectedAndDeleted() {
+        MeetingBackend.User me = signIn("13600000520", "Mo");
+        MeetingInfoModel gamma = hostedBy("13600000520", "Gamma", "0", "");
+        repo().exitMeting(me.getSysId(), gamma.getRoomId()).blockingFirst();
+        click(openTab(), R.id.record_icon);
+        forward();
+        awaitRow("Gamma");
+        TitleBar bar = top().findViewById(R.id.toolbar);
+        bar.getRightView().performClick();
+        bar.getRightView().performClick();
+        idle(100);
+        assertEquals("全部取消", bar.getRightView().getText().toString());
+        click(top(), R.id.btn_delete);
+        await(() -> !texts(list()).contains("Gamma"));
+        assertTrue(backend.meeting(gamma.getRoomId()).getAttendance().get(0).isHidden());
+    }
+
     // ---------------------------------------------------------------- the user, the data, the screens
 
     private static BaseRepository repo() {

@@ -11,12 +11,10 @@ import coml.plxx.meeting.model.trtc.base.MeetingConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * The meeting room over the TRTC engine, one per process (the shape of Tencent's TUIMeeting
- * component): log in with the user's sysId, create or enter the room (the 9-digit roomId as an int),
+ * The meeting room over the TRTC engine, one per process: log in with the user's sysId, create or enter the room (the 9-digit roomId as an int),
  * camera, microphone and remote views, custom commands to the other members, and the room's events to
  * one {@link TRTCMeetingDelegate}.
  */
@@ -172,10 +170,6 @@ public class TRTCMeeting {
         TRTCCloud.dismissRoom(roomId);
     }
 
-    public boolean isEnterRoom() {
-        return mEnterRoom;
-    }
-
     public int getRoomId() {
         return mRoomId;
     }
@@ -184,38 +178,7 @@ public class TRTCMeeting {
         return mHost;
     }
 
-    /** Self first, then the other members in order of entry. */
-    public void getUserInfoList(TRTCMeetingCallback.UserListCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        List<TRTCMeetingDef.UserInfo> list = new ArrayList<>();
-        TRTCMeetingDef.UserInfo self = new TRTCMeetingDef.UserInfo();
-        self.userId = mUserId == null ? "" : mUserId;
-        self.userName = mUserName;
-        self.userAvatar = mUserAvatar;
-        list.add(self);
-        list.addAll(mUserInfoMap.values());
-        callback.onCallback(0, "success", list);
-    }
-
-    public TRTCMeetingDef.UserInfo getUserInfo(String userId) {
-        return mUserInfoMap.get(userId);
-    }
-
     // ------------------------------------------------------------------ video
-
-    public void setVideoResolution(int resolution) {
-        mConfig.resolution = resolution;
-    }
-
-    public void setVideoFps(int fps) {
-        mConfig.fps = fps;
-    }
-
-    public void setVideoBitrate(int bitrate) {
-        mConfig.bitrate = bitrate;
-    }
 
     public void startCameraPreview(boolean isFront, TXCloudVideoView view) {
         mFrontCamera = isFront;
@@ -233,10 +196,6 @@ public class TRTCMeeting {
         }
     }
 
-    public boolean isFrontCamera() {
-        return mFrontCamera;
-    }
-
     public void startRemoteView(String userId, TXCloudVideoView view, TRTCMeetingCallback.ActionCallback callback) {
         mTRTCCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, view);
         answer(callback, 0, "success");
@@ -247,14 +206,6 @@ public class TRTCMeeting {
         answer(callback, 0, "success");
     }
 
-    public void muteRemoteVideoStream(String userId, boolean mute) {
-        mTRTCCloud.muteRemoteVideoStream(userId, mute);
-        TRTCMeetingDef.UserInfo info = mUserInfoMap.get(userId);
-        if (info != null) {
-            info.isMuteVideo = mute;
-        }
-    }
-
     // ------------------------------------------------------------------ audio
 
     public void startMicrophone() {
@@ -263,30 +214,6 @@ public class TRTCMeeting {
 
     public void stopMicrophone() {
         mTRTCCloud.stopLocalAudio();
-    }
-
-    public void muteLocalAudio(boolean mute) {
-        mMicMuted = mute;
-        mTRTCCloud.muteLocalAudio(mute);
-    }
-
-    public boolean isMicMuted() {
-        return mMicMuted;
-    }
-
-    public void muteRemoteAudio(String userId, boolean mute) {
-        mTRTCCloud.muteRemoteAudio(userId, mute);
-        TRTCMeetingDef.UserInfo info = mUserInfoMap.get(userId);
-        if (info != null) {
-            info.isMuteAudio = mute;
-        }
-    }
-
-    public void muteAllRemoteAudio(boolean mute) {
-        mTRTCCloud.muteAllRemoteAudio(mute);
-        for (TRTCMeetingDef.UserInfo info : mUserInfoMap.values()) {
-            info.isMuteAudio = mute;
-        }
     }
 
     /** true: loudspeaker; false: earpiece. */

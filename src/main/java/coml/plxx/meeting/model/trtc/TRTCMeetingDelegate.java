@@ -5,9 +5,9 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.List;
 
 /**
- * Events of the meeting room that TRTCMeeting passes on, on the main thread (the delegate of
- * Tencent's TUIMeeting component, plus onRecvCustomCmdMsg for the commands members send with
- * TRTCMeeting.sendCustomCmdMsg: annotation strokes, board control and host commands).
+ * Events of the meeting room that TRTCMeeting passes on, on the main thread, with
+ * onRecvCustomCmdMsg for the commands members send with TRTCMeeting.sendCustomCmdMsg: annotation
+ * strokes, board control and host commands.
  */
 public interface TRTCMeetingDelegate {
 

@@ -34,7 +34,7 @@ public class MeetingInfoModel implements MultiItemEntity, Parcelable {
     @JsonProperty("waitingRoomType")
     private Integer waitingRoomType;
     @JsonProperty("meetingState")
-    private Integer meetingState;
+    private Integer meetingState = 0;
     @JsonProperty("joinMeetingTime")
     private String joinMeetingTime;
     @JsonProperty("exitMeetingTime")
