@@ -18,10 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseModel;
 import coml.plxx.meeting.data.local.LocalDataSourceImpl;
+import coml.plxx.meeting.im.IMManager;
+import coml.plxx.meeting.im.ImMeesageMg;
 import coml.plxx.meeting.model.bean.BaseResponseBody;
 import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.model.source.LoginDataSource;
@@ -31,9 +38,10 @@ import coml.plxx.meeting.ui.record.AddressBookFragment;
 import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
 import coml.plxx.meeting.ui.model.ToolbarViewModel;
 import coml.plxx.meeting.utils.CacheDataUtils;
+import coml.plxx.meeting.viewmodel.meet.CreateMeetingViewModel;
 import coml.plxx.meeting.widget.BottomDeleteDialog;
 
-/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60, J61, J63, J66). */
+/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60-J64, J66). */
 public class LeftoversTest extends AppTest {
 
     @Test
@@ -92,6 +100,36 @@ public class LeftoversTest extends AppTest {
         toolbar.getFinishEvent().observe(host, event -> host.finish());
         toolbar.backOnClick.execute();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void createMeetingViewModelLooksUpAUserBySysId() {
+        backend.addUser("13400000004", "pw", "Quinn");
+        CreateMeetingViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
+                .create(CreateMeetingViewModel.class);
+        String sysId = backend.user("13400000004").getSysId();
+        assertEquals("13400000004", vm.queryPhoneBySysId(sysId).blockingFirst().getData().getPhone());
+    }
+
+    @Test
+    public void imCreatesAGroup() {
+        signIn("13400000005");
+        UserBody me = LocalDataSourceImpl.getInstance().getUser();
+        IMManager.sharedInstance(RuntimeEnvironment.getApplication())
+                .initIMSDK(RuntimeEnvironment.getApplication(), me.getSysId(), me.getUserSig(), null, null);
+        String[] groupId = new String[1];
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        ImMeesageMg.sharedInstance(RuntimeEnvironment.getApplication()).CreateGroup(info, new ArrayList<>(), new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+                groupId[0] = id;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        await(() -> groupId[0] != null);
     }
 
     /** A plain AppCompat screen to hold the dialogs. */

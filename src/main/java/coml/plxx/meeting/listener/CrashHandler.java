@@ -11,17 +11,23 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final CrashHandler INSTANCE = new CrashHandler();
     private Thread.UncaughtExceptionHandler mDefaultHandler;
     private Context mContext;
+    private boolean mInstalled;
 
     public static CrashHandler getInstance() {
         return INSTANCE;
     }
 
+    /**
+     * The handler found at the first call is the one passed on to; a later call (a new Application
+     * in the same process) only installs this one again, so no handler is chained twice.
+     */
     public void init(Context context) {
         mContext = context.getApplicationContext();
-        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+        if (!mInstalled) {
             mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-            Thread.setDefaultUncaughtExceptionHandler(this);
+            mInstalled = true;
         }
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
