@@ -76,6 +76,8 @@ public class RecordService extends Service {
             fps = intent.getIntExtra("fps",36);
             // The code and data extras are the result of the user's screen-capture consent.
             mediaProjection = createMediaProjection(intent.getIntExtra("code", -1), intent.getParcelableExtra("data"));
+            // Android 14 refuses a capture whose projection has no callback.
+            mediaProjection.registerCallback(new MediaProjection.Callback() { }, null);
             mediaRecorder = createMediaRecorder();
             // Order matters. The recorder must already be prepared, because the virtual display
             // draws into its surface, and start() only follows once frames have somewhere to come

@@ -63,6 +63,7 @@ import coml.plxx.meeting.widget.MeetingHeadBarView;
 import coml.plxx.meeting.widget.MeetingPageLayoutScreenManager;
 import coml.plxx.meeting.widget.MeetingVideoView;
 import coml.plxx.meeting.widget.PagerSnapHelper;
+import coml.plxx.meeting.widget.UniversalAlertDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -1008,10 +1009,14 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
     private void record() {
         if (mRecording) {
-            stopService(new Intent(this, RecordService.class));
-            mRecording = false;
-            binding.tvRecord.setText(R.string.room_record);
-            ToastUtils.showShort(R.string.room_record_saved);
+            UniversalAlertDialog ask = new UniversalAlertDialog(this, null, false, getString(R.string.room_record_stop_ask));
+            ask.setOnCustomClickListener(() -> {
+                stopService(new Intent(this, RecordService.class));
+                mRecording = false;
+                binding.tvRecord.setText(R.string.room_record);
+                ToastUtils.showShort(R.string.room_record_saved);
+            });
+            ask.show();
             return;
         }
         MediaProjectionManager manager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
