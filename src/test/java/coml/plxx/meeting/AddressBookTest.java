@@ -38,9 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.MeetingBackend;
-import coml.plxx.meeting.app.Injection;
 import coml.plxx.meeting.dao.DaoUtilsStore;
-import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.im.IMManager;
 import coml.plxx.meeting.im.model.ImUserModel;
 import coml.plxx.meeting.model.bean.record.AddressBookInfo;
@@ -187,12 +185,7 @@ public class AddressBookTest extends AppTest {
 
     /** A registered user, signed in on this device as a login leaves it, and logged in to IM as ImService does. */
     private static MeetingBackend.User signIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
-        local.AddUser(Injection.provideDemoRepository().queryUserByPhone(phone).blockingFirst().getData());
-        local.savePhone(phone);
-        local.saveSysId(user.getSysId());
-        local.saveLoginState(true);
+        MeetingBackend.User user = loggedIn(phone, name);
         IMManager.sharedInstance(RuntimeEnvironment.getApplication())
                 .initIMSDK(RuntimeEnvironment.getApplication(), user.getSysId(), user.getUserSig(), null, null);
         return user;

@@ -25,6 +25,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.MeetingBackend;
 import coml.plxx.meeting.app.AppViewModelFactory;
+import coml.plxx.meeting.app.Injection;
+import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.model.api.RetrofitServiceManager;
 import coml.plxx.meeting.model.trtc.TRTCMeeting;
 
@@ -49,6 +51,17 @@ public abstract class AppTest {
         AppViewModelFactory.destroyInstance();
         ImRelay.reset();
         TRTCMeeting.destroySharedInstance();
+    }
+
+    /** A user registered at the back end and logged in on this device, as a login leaves it. */
+    protected static MeetingBackend.User loggedIn(String phone, String name) {
+        MeetingBackend.User user = backend.addUser(phone, "secret", name);
+        LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
+        local.AddUser(Injection.provideDemoRepository().queryUserByPhone(phone).blockingFirst().getData());
+        local.savePhone(phone);
+        local.saveSysId(user.getSysId());
+        local.saveLoginState(true);
+        return user;
     }
 
     /** Runs the main looper, and the clock, until the condition holds (network answers come from other threads). */

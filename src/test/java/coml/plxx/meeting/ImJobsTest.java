@@ -207,10 +207,7 @@ public class ImJobsTest extends AppTest {
 
     /** A registered user, signed in on this device as a login leaves it. */
     private MeetingBackend.User signIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        LocalDataSourceImpl.getInstance().savePhone(phone);
-        LocalDataSourceImpl.getInstance().AddUser(repo().queryUserByPhone(phone).blockingFirst().getData());
-        LocalDataSourceImpl.getInstance().saveLoginState(true);
+        MeetingBackend.User user = loggedIn(phone, name);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         return user;
     }

@@ -46,7 +46,7 @@ public class LeftoversTest extends AppTest {
 
     @Test
     public void mainActivitySwitchesBetweenItsThreeTabs() {
-        signIn("13400000001");
+        loggedIn("13400000001", null);
         MainActivity main = launch(MainActivity.class);
         idle(200);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
@@ -79,7 +79,7 @@ public class LeftoversTest extends AppTest {
 
     @Test
     public void incomingCallNotificationIsPosted() {
-        signIn("13400000003");
+        loggedIn("13400000003", null);
         ImService service = Robolectric.buildService(ImService.class).create().get();
         service.showNotifictionIcon();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -113,7 +113,7 @@ public class LeftoversTest extends AppTest {
 
     @Test
     public void imCreatesAGroup() {
-        signIn("13400000005");
+        loggedIn("13400000005", null);
         UserBody me = LocalDataSourceImpl.getInstance().getUser();
         IMManager.sharedInstance(RuntimeEnvironment.getApplication())
                 .initIMSDK(RuntimeEnvironment.getApplication(), me.getSysId(), me.getUserSig(), null, null);
@@ -139,15 +139,6 @@ public class LeftoversTest extends AppTest {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
         }
-    }
-
-    /** Stores a logged-in user as a login does. */
-    private static void signIn(String phone) {
-        backend.addUser(phone, "pw");
-        UserBody user = loginUser(phone, "pw");
-        LocalDataSourceImpl.getInstance().AddUser(user);
-        LocalDataSourceImpl.getInstance().saveSysId(user.getSysId());
-        LocalDataSourceImpl.getInstance().savePhone(phone);
     }
 
     private static UserBody loginUser(String phone, String password) {

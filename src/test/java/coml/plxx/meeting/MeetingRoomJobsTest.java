@@ -39,10 +39,8 @@ import backend.MeetingBackend;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.app.Injection;
 import coml.plxx.meeting.dao.DaoUtilsStore;
-import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.model.bean.meet.MuteStateModel;
 import coml.plxx.meeting.model.bean.record.AddressBookInfo;
-import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.model.trtc.TRTCMeeting;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.utils.MarkProtocolUtil;
@@ -297,23 +295,6 @@ public class MeetingRoomJobsTest extends AppTest {
 
     private static MeetingFgViewModel vm() {
         return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).getMeetingFgViewModel();
-    }
-
-    /** A user registered at the back end and logged in on this device, as the login screen leaves it. */
-    private static MeetingBackend.User loggedIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        UserBody body = new UserBody();
-        body.setPhone(phone);
-        body.setSysId(user.getSysId());
-        body.setUserName(user.getUserName());
-        body.setPhoneId(user.getPhoneId());
-        body.setSdkAppid(user.getSdkAppid());
-        body.setUserSig(user.getUserSig());
-        LocalDataSourceImpl.getInstance().AddUser(body);
-        LocalDataSourceImpl.getInstance().savePhone(phone);
-        LocalDataSourceImpl.getInstance().saveSysId(user.getSysId());
-        LocalDataSourceImpl.getInstance().saveLoginState(true);
-        return user;
     }
 
     /** The user starts a meeting now (with or without a waiting room) and is in its room. */

@@ -25,8 +25,6 @@ import java.util.Locale;
 
 import backend.MeetingBackend;
 import coml.plxx.meeting.app.AppViewModelFactory;
-import coml.plxx.meeting.data.local.LocalDataSourceImpl;
-import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.model.trtc.TRTCMeeting;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
@@ -42,23 +40,6 @@ public class MeetingRoomTest extends AppTest {
             guest.exitRoom();
         }
         TRTCMeeting.destroySharedInstance();
-    }
-
-    /** A user registered at the back end and logged in on this device, as the login screen leaves it. */
-    private static MeetingBackend.User loggedIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        UserBody body = new UserBody();
-        body.setPhone(phone);
-        body.setSysId(user.getSysId());
-        body.setUserName(user.getUserName());
-        body.setHead(user.getHead());
-        body.setPhoneId(user.getPhoneId());
-        body.setSdkAppid(user.getSdkAppid());
-        body.setUserSig(user.getUserSig());
-        LocalDataSourceImpl.getInstance().AddUser(body);
-        LocalDataSourceImpl.getInstance().savePhone(phone);
-        LocalDataSourceImpl.getInstance().saveLoginState(true);
-        return user;
     }
 
     /** The views of a kind shown on the screen, in layout order. */

@@ -39,7 +39,6 @@ import backend.MeetingBackend;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.app.Injection;
 import coml.plxx.meeting.base.ContainerActivity;
-import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.model.BaseRepository;
 import coml.plxx.meeting.model.bean.meet.MeetingInfoModel;
 import coml.plxx.meeting.ui.meet.MeetingFragment;
@@ -272,10 +271,7 @@ public class MeetingsTest extends AppTest {
 
     /** A registered user, signed in on this device as a login leaves it. */
     private static MeetingBackend.User signIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        LocalDataSourceImpl.getInstance().savePhone(phone);
-        LocalDataSourceImpl.getInstance().AddUser(repo().queryUserByPhone(phone).blockingFirst().getData());
-        LocalDataSourceImpl.getInstance().saveLoginState(true);
+        MeetingBackend.User user = loggedIn(phone, name);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         return user;
     }

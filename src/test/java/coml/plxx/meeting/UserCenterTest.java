@@ -36,7 +36,6 @@ import backend.MeetingBackend;
 import coml.plxx.meeting.base.ContainerActivity;
 import coml.plxx.meeting.data.local.LocalDataSourceImpl;
 import coml.plxx.meeting.im.IMManager;
-import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.service.ImService;
 import coml.plxx.meeting.ui.login.LoginAc;
 import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
@@ -48,21 +47,6 @@ public class UserCenterTest extends AppTest {
     private static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==",
             Base64.DEFAULT);
-
-    /** A user registered at the back end and logged in on this device, as the login screen leaves it. */
-    private static MeetingBackend.User loggedIn(String phone, String name) {
-        MeetingBackend.User user = backend.addUser(phone, "secret", name);
-        UserBody body = new UserBody();
-        body.setPhone(phone);
-        body.setSysId(user.getSysId());
-        body.setUserName(user.getUserName());
-        body.setHead(user.getHead());
-        body.setUserSig(user.getUserSig());
-        LocalDataSourceImpl.getInstance().AddUser(body);
-        LocalDataSourceImpl.getInstance().savePhone(phone);
-        LocalDataSourceImpl.getInstance().saveLoginState(true);
-        return user;
-    }
 
     /** The main screen, switched to its user-centre tab. */
     private static MainActivity mainOnUserCentre() {
