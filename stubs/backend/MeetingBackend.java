@@ -6,8 +6,7 @@
  * POST /<name>.html (form fields in, {"code":"...","msg":"...","data":...} out), keeps all of its
  * state in memory, and pushes its own IM notifications (waiting room 1001/202-205, new host
  * 1003/301) as C2C text messages through the IM stand-in's relay, com.tencent.imsdk.v2.ImRelay.
- * It is not the product's server and knows nothing beyond what the app's code implies
- * (/work/shared/notes/backend.md §1, §2.4 B, §2.5).
+ * It is not the product's server and knows nothing beyond what the app's code implies.
  *
  * Run it alone: java -cp <classes + Jackson jars> backend.MeetingBackend <port> [phone:password[:name] ...]
  */
