@@ -41,9 +41,7 @@ public class TRTCCloud {
     private int mSeq;
 
     private boolean mAudioStarted;
-    private boolean mAudioMuted;
     private boolean mVideoStarted;
-    private boolean mVideoMuted;
     private TXCloudVideoView mLocalView;
     private final Map<String, TXCloudVideoView> mRemoteViews = new HashMap<>();
     private TRTCCloudDef.TRTCVideoEncParam mEncParam = new TRTCCloudDef.TRTCVideoEncParam();
@@ -160,9 +158,6 @@ public class TRTCCloud {
         post(this, mSession, l -> l.onExitRoom(0));
     }
 
-    public void switchRole(int role) {
-    }
-
     /** Not in the SDK (its REST API DismissRoom): everyone in the room is put out, with onExitRoom(2). */
     public static void dismissRoom(int roomId) {
         List<TRTCCloud> members;
@@ -258,16 +253,6 @@ public class TRTCCloud {
         videoChanged(was);
     }
 
-    public void muteLocalVideo(boolean mute) {
-        boolean was = videoOn();
-        mVideoMuted = mute;
-        videoChanged(was);
-    }
-
-    public void muteLocalVideo(int streamType, boolean mute) {
-        muteLocalVideo(mute);
-    }
-
     public void switchCamera() {
     }
 
@@ -312,9 +297,6 @@ public class TRTCCloud {
         clearRemoteViews();
     }
 
-    public void muteRemoteVideoStream(String userId, boolean mute) {
-    }
-
     // ------------------------------------------------------------------ audio
 
     public void startLocalAudio() {
@@ -331,18 +313,6 @@ public class TRTCCloud {
         boolean was = audioOn();
         mAudioStarted = false;
         audioChanged(was);
-    }
-
-    public void muteLocalAudio(boolean mute) {
-        boolean was = audioOn();
-        mAudioMuted = mute;
-        audioChanged(was);
-    }
-
-    public void muteRemoteAudio(String userId, boolean mute) {
-    }
-
-    public void muteAllRemoteAudio(boolean mute) {
     }
 
     public void setAudioRoute(int route) {
@@ -374,11 +344,11 @@ public class TRTCCloud {
     // ------------------------------------------------------------------ internals
 
     private boolean audioOn() {
-        return mAudioStarted && !mAudioMuted;
+        return mAudioStarted;
     }
 
     private boolean videoOn() {
-        return mVideoStarted && !mVideoMuted;
+        return mVideoStarted;
     }
 
     private void audioChanged(boolean was) {

@@ -13,9 +13,6 @@ public abstract class TRTCCloudListener {
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
     }
 
-    public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
-    }
-
     /** result &gt; 0: entered, the time it took in ms; result &lt; 0: the error code. */
     public void onEnterRoom(long result) {
     }
@@ -34,13 +31,7 @@ public abstract class TRTCCloudListener {
     public void onUserVideoAvailable(String userId, boolean available) {
     }
 
-    public void onUserSubStreamAvailable(String userId, boolean available) {
-    }
-
     public void onUserAudioAvailable(String userId, boolean available) {
-    }
-
-    public void onFirstVideoFrame(String userId, int streamType, int width, int height) {
     }
 
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
@@ -53,12 +44,4 @@ public abstract class TRTCCloudListener {
     public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
     }
 
-    public void onMissCustomCmdMsg(String userId, int cmdID, int errCode, int missed) {
-    }
-
-    public void onConnectionLost() {
-    }
-
-    public void onConnectionRecovery() {
-    }
 }

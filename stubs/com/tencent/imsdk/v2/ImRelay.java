@@ -39,14 +39,6 @@ public final class ImRelay {
         return msgID;
     }
 
-    /** Sends a C2C custom message from {@code senderUserId} to {@code receiverUserId}; returns its msgID. */
-    public static String sendCustom(String senderUserId, String receiverUserId, byte[] data) {
-        Objects.requireNonNull(data, "data");
-        String msgID = newMsgID(senderUserId);
-        relay(msgID, senderUserId, receiverUserId, null, data);
-        return msgID;
-    }
-
     /** Logs every device out and drops their message listeners and SDK set-up (for use between tests). */
     public static void reset() {
         List<V2TIMManager> devices = new ArrayList<>();

@@ -9,7 +9,4 @@ public class V2TIMGroupInfo {
         return groupID;
     }
 
-    public void setGroupID(String groupID) {
-        this.groupID = groupID;
-    }
 }

@@ -64,12 +64,6 @@ public class V2TIMManager {
         return true;
     }
 
-    public void unInitSDK() {
-        ImRelay.logout(this);
-        sdkInited = false;
-        sdkListener = null;
-    }
-
     /** Any non-empty userSig is accepted. Logging in kicks another device logged in as the same user. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (!sdkInited) {
@@ -109,10 +103,6 @@ public class V2TIMManager {
 
     public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         simpleMsgListeners.remove(listener);
-    }
-
-    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
-        return send(V2TIMMessage.text(text), userID, callback);
     }
 
     public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {

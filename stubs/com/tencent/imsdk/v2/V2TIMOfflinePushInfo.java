@@ -7,16 +7,8 @@ public class V2TIMOfflinePushInfo {
     private String desc;
     private String iOSSound;
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getDesc() {
-        return desc;
     }
 
     public void setDesc(String desc) {
