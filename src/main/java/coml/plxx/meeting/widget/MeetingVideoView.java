@@ -17,8 +17,6 @@ public class MeetingVideoView extends TXCloudVideoView {
 
     private ViewGroup mWaitBindGroup;
     private String mUserId;
-    private boolean mSelf;
-    private boolean mPlaying;
 
     public MeetingVideoView(Context context) {
         super(context);
@@ -38,10 +36,6 @@ public class MeetingVideoView extends TXCloudVideoView {
             group.setTag(this);
             group.post(this::refreshParent);
         }
-    }
-
-    public ViewGroup getWaitBindGroup() {
-        return mWaitBindGroup;
     }
 
     /** Moves this view into its container, unless the container has since been given to another view. */
@@ -78,22 +72,5 @@ public class MeetingVideoView extends TXCloudVideoView {
 
     public void setUserId(String userId) {
         mUserId = userId;
-    }
-
-    public boolean isSelfView() {
-        return mSelf;
-    }
-
-    public void setSelfView(boolean self) {
-        mSelf = self;
-    }
-
-    /** Whether a picture (camera or remote stream) is being rendered into this view. */
-    public boolean isPlaying() {
-        return mPlaying;
-    }
-
-    public void setPlaying(boolean playing) {
-        mPlaying = playing;
     }
 }

@@ -272,7 +272,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
     /** Self first, then the invitees passed in, each with a new video view. */
     private void initMembers() {
-        mSelf.setMeetingVideoView(newVideoView(mSelfId, true));
+        mSelf.setMeetingVideoView(newVideoView(mSelfId));
         mMemberEntityList.add(mSelf);
         ArrayList<MemberEntity> invited = getIntent().getParcelableArrayListExtra(EXTRA_MEMBER_ENTITIES);
         if (invited != null) {
@@ -286,7 +286,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 if (TextUtils.isEmpty(entity.getUserName())) {
                     entity.setUserName(entity.getUserId());
                 }
-                entity.setMeetingVideoView(newVideoView(entity.getUserId(), false));
+                entity.setMeetingVideoView(newVideoView(entity.getUserId()));
                 mMemberEntityList.add(entity);
             }
         }
@@ -295,10 +295,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         }
     }
 
-    private MeetingVideoView newVideoView(String userId, boolean self) {
+    private MeetingVideoView newVideoView(String userId) {
         MeetingVideoView view = new MeetingVideoView(this);
         view.setUserId(userId);
-        view.setSelfView(self);
         return view;
     }
 
@@ -467,7 +466,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             entity.setHost(userId.equals(mHostId));
             entity.setShowUserArea(true);
             entity.setShowAudioEvaluation(true);
-            entity.setMeetingVideoView(newVideoView(userId, false));
+            entity.setMeetingVideoView(newVideoView(userId));
             mMemberEntityList.add(entity);
             rebuildPages();
         }

@@ -114,10 +114,6 @@ public class MarkStateModel {
         this.show = show;
     }
 
-    public boolean isMore() {
-        return more;
-    }
-
     public void setMore(boolean more) {
         this.more = more;
     }
@@ -131,10 +127,6 @@ public class MarkStateModel {
     }
 
     /** The single point of a board-control frame (cmd 5). */
-    public Point getPoint() {
-        return point;
-    }
-
     public void setPoint(Point point) {
         this.point = point;
     }
