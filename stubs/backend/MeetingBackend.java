@@ -77,8 +77,8 @@ public final class MeetingBackend {
     private final Map<Integer, Meeting> meetingsById = new HashMap<>();
     private final List<Feedback> feedback = new ArrayList<>();
     private final Map<String, Avatar> avatars = new HashMap<>();
-    private String version = "1.0.0";
-    private int roomCapacity = 300;
+    private final String version = "1.0.0";
+    private final int roomCapacity = 300;
     private int nextSysId = 1000001;
     private int nextPhoneId = 1;
     private int nextMeetingId = 1;
@@ -257,14 +257,6 @@ public final class MeetingBackend {
         }
     }
 
-    /** A copy of the user with this sysId, or null. */
-    public User userBySysId(String sysId) {
-        synchronized (lock) {
-            User u = usersBySysId.get(sysId);
-            return u == null ? null : u.copy();
-        }
-    }
-
     /** Copies of all users, in creation order. */
     public List<User> users() {
         synchronized (lock) {
@@ -312,19 +304,6 @@ public final class MeetingBackend {
     public String version() {
         synchronized (lock) {
             return version;
-        }
-    }
-
-    public void setVersion(String version) {
-        synchronized (lock) {
-            this.version = version;
-        }
-    }
-
-    /** How many members a room holds before joinMeeting answers 211 (default 300). */
-    public void setRoomCapacity(int capacity) {
-        synchronized (lock) {
-            this.roomCapacity = capacity;
         }
     }
 
@@ -408,7 +387,6 @@ public final class MeetingBackend {
         public String getMeetingName() { return meetingName; }
         public String getHostSysId() { return hostSysId; }
         /** The host's name as the app sent it (the MeetingInfoModel "userName"). */
-        public String getHostName() { return hostName; }
         public String getTimeZone() { return timeZone; }
         public String getStartTime() { return startTime; }
         public String getExitTime() { return exitTime; }
@@ -455,7 +433,6 @@ public final class MeetingBackend {
         public String getSysId() { return sysId; }
         public String getJoinMeetingTime() { return joinMeetingTime; }
         public String getExitMeetingTime() { return exitMeetingTime; }
-        public boolean isPresent() { return present; }
         public boolean isHidden() { return hidden; }
 
         Attendance copy() {
@@ -476,7 +453,6 @@ public final class MeetingBackend {
         public int getWaitingRoomId() { return waitingRoomId; }
         public String getSysId() { return sysId; }
         public String getUserName() { return userName; }
-        public String getUserHead() { return userHead; }
 
         WaitingEntry copy() {
             WaitingEntry c = new WaitingEntry();
@@ -493,7 +469,6 @@ public final class MeetingBackend {
 
         public String getInviteeSysId() { return inviteeSysId; }
         public String getState() { return state; }
-        public String getInviteTime() { return inviteTime; }
 
         Invitation copy() {
             Invitation c = new Invitation();
