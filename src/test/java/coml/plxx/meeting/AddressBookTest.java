@@ -28,12 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -50,7 +47,6 @@ import coml.plxx.meeting.ui.record.AddressBookFragment;
 public class AddressBookTest extends AppTest {
 
     /** The open screens, the top one first: opening a screen stops the one under it, as the system does. */
-    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Before
     public void freshStore() {
@@ -241,30 +237,11 @@ public class AddressBookTest extends AppTest {
         return members.stream().map(MemberEntity::getUserId).collect(Collectors.toList());
     }
 
-    private Activity top() {
-        return screens.peek().get();
-    }
-
     /** Opens the main screen and its address-book tab. */
     private Activity openTab() {
         screens.push(Robolectric.buildActivity(MainActivity.class).setup());
         click(top(), R.id.navigation_address_book);
         idle(100);
-        return top();
-    }
-
-    /** Opens the screen that the top one started, and stops the top one. */
-    @SuppressWarnings("unchecked")
-    private Activity forward() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(top()).getNextStartedActivity()) != null);
-        screens.peek().pause().stop();
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
-            screens.push(Robolectric.buildActivity(cls, started[0]).setup());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
         return top();
     }
 

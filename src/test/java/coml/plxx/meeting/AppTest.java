@@ -17,10 +17,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import backend.MeetingBackend;
@@ -97,6 +100,28 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T launch(Class<T> activity) {
         return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /** The screens a test opened, the one in front on top. */
+    protected final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    protected Activity top() {
+        return screens.peek().get();
+    }
+
+    /** Opens the screen that the top one started, and stops the top one, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected Activity forward() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(top()).getNextStartedActivity()) != null);
+        screens.peek().pause().stop();
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            screens.push(Robolectric.buildActivity(cls, started[0]).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return top();
     }
 
     /** Opens the activity that the given one started last, as the system would. */

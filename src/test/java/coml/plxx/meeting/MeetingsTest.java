@@ -22,16 +22,13 @@ import com.hjq.bar.TitleBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -49,7 +46,6 @@ import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 public class MeetingsTest extends AppTest {
 
     /** The open screens, the top one first: opening a screen stops the one under it, as the system does. */
-    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     @Test
     public void upcomingMeetingsAreListedUnderTheirDay() {
@@ -305,28 +301,9 @@ public class MeetingsTest extends AppTest {
         return hostedBy(hostPhone, name, waiting, password);
     }
 
-    private Activity top() {
-        return screens.peek().get();
-    }
-
     private Activity openTab() {
         screens.push(Robolectric.buildActivity(ContainerActivity.class, ContainerActivity.intent(
                 RuntimeEnvironment.getApplication(), MeetingFragment.class.getCanonicalName(), null)).setup());
-        return top();
-    }
-
-    /** Opens the screen that the top one started, and stops the top one. */
-    @SuppressWarnings("unchecked")
-    private Activity forward() {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(top()).getNextStartedActivity()) != null);
-        screens.peek().pause().stop();
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
-            screens.push(Robolectric.buildActivity(cls, started[0]).setup());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
         return top();
     }
 
