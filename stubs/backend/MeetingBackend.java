@@ -70,7 +70,6 @@ public final class MeetingBackend {
     private final Object lock = new Object();
     private final Map<String, User> usersByPhone = new LinkedHashMap<>();
     private final Map<String, User> usersBySysId = new HashMap<>();
-    private final Map<String, Terminal> terminals = new LinkedHashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, Long> verifiedAt = new HashMap<>();
     private final Map<String, Meeting> meetingsByRoom = new LinkedHashMap<>();
@@ -228,19 +227,6 @@ public final class MeetingBackend {
         }
     }
 
-    /** Adds a terminal ("win" device) reachable by queryBySysIdUser/queryWinBySysId; returns its sysId. */
-    public String addTerminal(String winName) {
-        synchronized (lock) {
-            Terminal t = new Terminal();
-            t.sysId = String.valueOf(nextSysId++);
-            t.winName = blank(winName) ? "终端" + t.sysId : winName;
-            t.snId = "SN" + t.sysId;
-            t.createTime = now();
-            terminals.put(t.sysId, t);
-            return t.sysId;
-        }
-    }
-
     /** The SMS code currently issued to this phone (by loginUserSM or addUserSM), or null. */
     public String smsCode(String phone) {
         synchronized (lock) {
@@ -254,15 +240,6 @@ public final class MeetingBackend {
         synchronized (lock) {
             User u = usersByPhone.get(phone);
             return u == null ? null : u.copy();
-        }
-    }
-
-    /** Copies of all users, in creation order. */
-    public List<User> users() {
-        synchronized (lock) {
-            List<User> out = new ArrayList<>();
-            usersByPhone.values().forEach(u -> out.add(u.copy()));
-            return out;
         }
     }
 
@@ -335,12 +312,6 @@ public final class MeetingBackend {
         public String getUserSig() { return userSig; }
         public String getSdkAppid() { return sdkAppid; }
         public int getTerminalDevice() { return terminalDevice; }
-        public String getFacilityMessage() { return facilityMessage; }
-        public String getCreateTime() { return createTime; }
-        public String getLoginTime() { return loginTime; }
-        public int getLoginState() { return loginState; }
-        /** The room the user is in now, or null. */
-        public String getRoomId() { return roomId; }
 
         User copy() {
             User c = new User();
@@ -350,14 +321,6 @@ public final class MeetingBackend {
             c.loginState = loginState; c.roomId = roomId;
             return c;
         }
-    }
-
-    /** A terminal ("win" device). */
-    static final class Terminal {
-        String sysId;
-        String winName;
-        String snId;
-        String createTime;
     }
 
     /** A meeting: scheduled (0), in progress (1) or ended (2). */
@@ -384,17 +347,12 @@ public final class MeetingBackend {
 
         public int getMeetingId() { return meetingId; }
         public String getRoomId() { return roomId; }
-        public String getMeetingName() { return meetingName; }
         public String getHostSysId() { return hostSysId; }
-        /** The host's name as the app sent it (the MeetingInfoModel "userName"). */
-        public String getTimeZone() { return timeZone; }
-        public String getStartTime() { return startTime; }
         public String getExitTime() { return exitTime; }
         /** "" when the meeting has no password. */
         public String getRoomPassword() { return roomPassword; }
         public int getWaitingRoomType() { return waitingRoomType; }
         public int getMeetingState() { return meetingState; }
-        public String getCreateTime() { return createTime; }
         public List<Attendance> getAttendance() { return new ArrayList<>(attendance.values()); }
         public List<WaitingEntry> getWaiting() { return new ArrayList<>(waiting); }
         public Set<String> getAdmitted() { return new LinkedHashSet<>(admitted); }
@@ -430,9 +388,6 @@ public final class MeetingBackend {
         /** Deleted from the user's history (delMeetingList). */
         boolean hidden;
 
-        public String getSysId() { return sysId; }
-        public String getJoinMeetingTime() { return joinMeetingTime; }
-        public String getExitMeetingTime() { return exitMeetingTime; }
         public boolean isHidden() { return hidden; }
 
         Attendance copy() {
@@ -452,7 +407,6 @@ public final class MeetingBackend {
 
         public int getWaitingRoomId() { return waitingRoomId; }
         public String getSysId() { return sysId; }
-        public String getUserName() { return userName; }
 
         WaitingEntry copy() {
             WaitingEntry c = new WaitingEntry();
@@ -489,7 +443,6 @@ public final class MeetingBackend {
         public int getUserTerrace() { return userTerrace; }
         public String getPhone() { return phone; }
         public String getContent() { return content; }
-        public String getCreateTime() { return createTime; }
 
         Feedback copy() {
             Feedback c = new Feedback();
@@ -1042,18 +995,9 @@ public final class MeetingBackend {
         return m;
     }
 
-    /** WinUser / AddressBookWinInfo (common keys): a terminal, or a user with winName = userName. */
+    /** WinUser / AddressBookWinInfo (common keys): a user with winName = userName. */
     private Map<String, Object> winJson(String sysId) {
         Map<String, Object> m = new LinkedHashMap<>();
-        Terminal t = terminals.get(sysId);
-        if (t != null) {
-            m.put("sysId", t.sysId);
-            m.put("winName", t.winName);
-            m.put("snId", t.snId);
-            m.put("createTime", t.createTime);
-            m.put("userState", 0);
-            return m;
-        }
         User u = usersBySysId.get(sysId);
         if (u == null) {
             return null;
@@ -1664,7 +1608,7 @@ public final class MeetingBackend {
         return ok("已移出会议", null);
     }
 
-    /** #28 queryWinBySysId.html: sysId → WinUser (a terminal, or a user with winName = userName). */
+    /** #28 queryWinBySysId.html: sysId → WinUser (a user with winName = userName). */
     private Reply queryWinBySysId(Req r) {
         Map<String, Object> w = winJson(r.key("sysId"));
         return w == null ? fail("404", "没有查询到此终端") : ok("查询成功", w);
@@ -1686,7 +1630,7 @@ public final class MeetingBackend {
 
     /**
      * #30/#31 queryBySysIdUser.html: sysId. Longer than 7 characters: a phone, answered as AddressBookInfo;
-     * otherwise a user or terminal number, answered as AddressBookWinInfo. Not found: 200 without data.
+     * otherwise a user number, answered as AddressBookWinInfo. Not found: 200 without data.
      */
     private Reply queryBySysIdUser(Req r) {
         String key = r.key("sysId");

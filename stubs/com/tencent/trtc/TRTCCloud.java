@@ -1,3 +1,5 @@
+// Stand-in for com.tencent.trtc.TRTCCloud, the engine of the TRTC media SDK (Android-only native
+// code that needs a media server and a camera, not to be had here).
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -12,8 +14,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the TRTC SDK's TRTCCloud (Android-only native code that needs a media server and a
- * camera). Rooms live in this process: an engine that enters a room is told who is already there and
+ * Rooms live in this process: an engine that enters a room is told who is already there and
  * with what audio and video, and the others are told when it enters, leaves, or switches its audio or
  * video; custom commands go to every other member of the room. Where a picture would be rendered, the
  * {@link TXCloudVideoView} shows a plain placeholder. Callbacks arrive on the main thread, later, as
@@ -44,8 +45,6 @@ public class TRTCCloud {
     private boolean mVideoStarted;
     private TXCloudVideoView mLocalView;
     private final Map<String, TXCloudVideoView> mRemoteViews = new HashMap<>();
-    private TRTCCloudDef.TRTCVideoEncParam mEncParam = new TRTCCloudDef.TRTCVideoEncParam();
-    private int mAudioEvaluationInterval;
 
     protected TRTCCloud() {
     }
@@ -56,18 +55,6 @@ public class TRTCCloud {
                 sShared = new TRTCCloud();
             }
             return sShared;
-        }
-    }
-
-    public static void destroySharedInstance() {
-        TRTCCloud shared;
-        synchronized (LOCK) {
-            shared = sShared;
-            sShared = null;
-        }
-        if (shared != null) {
-            shared.exitRoom();
-            shared.mListener = null;
         }
     }
 
@@ -257,9 +244,6 @@ public class TRTCCloud {
     }
 
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
-        if (param != null) {
-            mEncParam = param;
-        }
     }
 
     // ------------------------------------------------------------------ remote video
@@ -319,7 +303,6 @@ public class TRTCCloud {
     }
 
     public void enableAudioVolumeEvaluation(int intervalMs) {
-        mAudioEvaluationInterval = intervalMs;
     }
 
     // ------------------------------------------------------------------ custom commands

@@ -1,13 +1,12 @@
+// Stand-in for com.tencent.trtc.TRTCCloudListener of the TRTC media SDK (Android-only native code
+// and a media server, not to be had here): the callbacks the in-process engine (TRTCCloud) gives,
+// all on the main thread, each doing nothing unless overridden.
 package com.tencent.trtc;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the TRTC SDK's TRTCCloudListener: the callbacks the in-process engine
- * ({@link TRTCCloud}) gives, all on the main thread, each doing nothing unless overridden.
- */
 public abstract class TRTCCloudListener {
 
     public void onError(int errCode, String errMsg, Bundle extraInfo) {

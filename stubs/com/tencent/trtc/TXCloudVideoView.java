@@ -1,3 +1,5 @@
+// Stand-in for the TRTC media SDK's video view (com.tencent.rtmp.ui.TXCloudVideoView in the SDK; kept
+// in this package with the rest of the stand-in): a device's picture, which can't be had here.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -9,10 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the TRTC SDK's video view (com.tencent.rtmp.ui.TXCloudVideoView in the SDK; kept in
- * this package with the rest of the stand-in). There is no camera and no media server here, so while
- * the engine renders a user into this view it shows a plain placeholder: a dark panel naming the user
- * whose picture would be there.
+ * There is no camera and no media server here, so while the engine renders a user into this view it
+ * shows a plain placeholder: a dark panel naming the user whose picture would be there.
  */
 public class TXCloudVideoView extends FrameLayout {
 

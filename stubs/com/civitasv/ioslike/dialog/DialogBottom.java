@@ -92,10 +92,6 @@ public class DialogBottom {
         return setCancel(text, null, dismiss);
     }
 
-    public DialogBottom setCancel(String text, View.OnClickListener listener) {
-        return setCancel(text, listener, true);
-    }
-
     public DialogBottom setCancel(String text, View.OnClickListener listener, boolean dismiss) {
         cancel.setText(text);
         cancel.setVisibility(View.VISIBLE);

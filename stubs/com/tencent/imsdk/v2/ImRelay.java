@@ -1,3 +1,6 @@
+// Part of the stand-in for the Tencent IM SDK (Android-only native code and a cloud server, not to
+// be had here), not an SDK class: the in-process relay that plays the IM cloud for every V2TIMManager
+// ("device") in this process.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -11,9 +14,6 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * NOT an SDK class. The IM stand-in's in-process relay: it plays the Tencent IM cloud for every
- * {@link V2TIMManager} ("device") in this process.
- * <p>
  * It keeps who is logged in, one device per user id: a second login of the same user id kicks the
  * older device ({@link V2TIMSDKListener#onKickedOffline()}). A C2C message goes to the listeners of
  * the receiver's logged-in device, stamped with the sender ({@link V2TIMUserInfo#getUserID()}) and a

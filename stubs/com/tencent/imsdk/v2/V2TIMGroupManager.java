@@ -1,8 +1,10 @@
+// Stand-in for com.tencent.imsdk.v2.V2TIMGroupManager of the Tencent IM SDK (Android-only native
+// code and a cloud server, not to be had here): the group manager of one device, from
+// V2TIMManager.getGroupManager().
 package com.tencent.imsdk.v2;
 
 import java.util.List;
 
-/** Stand-in: the group manager of one device ({@link V2TIMManager#getGroupManager()}). */
 public class V2TIMGroupManager {
 
     private final V2TIMManager device;
@@ -11,7 +13,7 @@ public class V2TIMGroupManager {
         this.device = device;
     }
 
-    /** Answers with the group's id (the one in groupInfo, or a new one); keeps no group state. */
+    /** Answers with a new group id; keeps no group state. */
     public void createGroup(V2TIMGroupInfo groupInfo, List<V2TIMCreateGroupMemberInfo> memberList,
                             V2TIMValueCallback<String> callback) {
         if (device.getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGINED) {
@@ -22,8 +24,7 @@ public class V2TIMGroupManager {
             V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "groupInfo is null");
             return;
         }
-        String groupID = V2TIMManager.isEmpty(groupInfo.getGroupID())
-                ? "@TGS#" + ImRelay.newId() : groupInfo.getGroupID();
+        String groupID = "@TGS#" + ImRelay.newId();
         if (callback != null) {
             ImRelay.post(() -> callback.onSuccess(groupID));
         }

@@ -1,17 +1,16 @@
+// Stand-in for com.tencent.imsdk.v2.V2TIMManager, the entry point of the Tencent IM SDK (Android-only
+// native code and a cloud server, not to be had here). Messages travel through ImRelay, the IM cloud
+// in this process; callbacks come on the main looper.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the Tencent IM SDK entry point. Each instance is one "device"; {@link #getInstance()}
- * is this process's device. Messages travel through {@link ImRelay}. Callbacks come on the main looper.
- */
+/** Each instance is one "device"; {@link #getInstance()} is this process's device. */
 public class V2TIMManager {
 
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     // Error codes as in the SDK's BaseConstants.

@@ -1,6 +1,7 @@
+// Stand-in for com.tencent.imsdk.v2.V2TIMMessage of the Tencent IM SDK (Android-only native code
+// and a cloud server, not to be had here): a text or custom message.
 package com.tencent.imsdk.v2;
 
-/** Stand-in: a text or custom message. */
 public class V2TIMMessage {
 
     final String msgID = ImRelay.newMsgID("msg");

@@ -1,6 +1,8 @@
+// Stand-in for com.tencent.imsdk.v2.V2TIMMessageManager of the Tencent IM SDK (Android-only native
+// code and a cloud server, not to be had here): the message manager of one device, from
+// V2TIMManager.getMessageManager().
 package com.tencent.imsdk.v2;
 
-/** Stand-in: the message manager of one device ({@link V2TIMManager#getMessageManager()}). */
 public class V2TIMMessageManager {
 
     private final V2TIMManager device;

@@ -1,6 +1,8 @@
+// Stand-in for com.tencent.imsdk.v2.V2TIMOfflinePushInfo of the Tencent IM SDK (Android-only native
+// code and a cloud server, not to be had here): a message's offline push settings (kept, never
+// pushed).
 package com.tencent.imsdk.v2;
 
-/** Stand-in: offline push settings of a message (kept, never pushed). */
 public class V2TIMOfflinePushInfo {
 
     private String title;

@@ -45,7 +45,6 @@ import coml.plxx.meeting.model.trtc.TRTCMeeting;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.utils.MarkProtocolUtil;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
-import coml.plxx.meeting.widget.MeetingHeadBarView;
 
 /**
  * J26-J38, J41: what a user does in the meeting room. The other member is a second TRTC engine
@@ -104,8 +103,8 @@ public class MeetingRoomJobsTest extends AppTest {
     @Test
     public void detailsShowTheNumberAndCopyIt() {
         host("13300010031", "0");
-        MeetingHeadBarView bar = room.findViewById(R.id.head_bar);
-        ((View) bar.getTitleView().getParent()).performClick();
+        // the head bar's middle: the title over the time
+        ((ViewGroup) room.findViewById(R.id.head_bar)).getChildAt(2).performClick();
         idle(300);
         DialogFragment details = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("MeetDetailsDialog");
         String shown = texts(details.getDialog().getWindow().getDecorView());
@@ -162,7 +161,7 @@ public class MeetingRoomJobsTest extends AppTest {
         sheetItem("设为主持人");
         await(() -> told.contains("cmd 1 " + peer.getSysId()));
         assertEquals(peer.getSysId(), backend.meeting(roomId).getHostSysId());
-        assertEquals("离开", ((MeetingHeadBarView) room.findViewById(R.id.head_bar)).getExitView().getText().toString());
+        assertEquals("离开", exitButton().getText().toString());
     }
 
     @Test
@@ -253,7 +252,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertEquals(app.getString(R.string.room_camera_off_by_host), latestToast());
         command(1, me);
         await(() -> app.getString(R.string.room_you_are_host).equals(latestToast()));
-        assertEquals("结束", ((MeetingHeadBarView) room.findViewById(R.id.head_bar)).getExitView().getText().toString());
+        assertEquals("结束", exitButton().getText().toString());
     }
 
     @Test
@@ -281,7 +280,7 @@ public class MeetingRoomJobsTest extends AppTest {
     @Test
     public void memberLeavesAndTheMeetingGoesOn() {
         memberWithHost("13300010161");
-        ((MeetingHeadBarView) room.findViewById(R.id.head_bar)).getExitView().performClick();
+        exitButton().performClick();
         idle(100);
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(texts(exit.getWindow().getDecorView()).contains("离开会议"));
@@ -384,6 +383,12 @@ public class MeetingRoomJobsTest extends AppTest {
         m.setUserId(Integer.parseInt(peer.getSysId()));
         m.setHostId(Integer.parseInt(target.getSysId()));
         other.sendCustomCmdMsg(7, MarkProtocolUtil.getInstance().encode(m), true, true);
+    }
+
+    /** The head bar's leave (end, for the host) button, its last view. */
+    private TextView exitButton() {
+        ViewGroup bar = room.findViewById(R.id.head_bar);
+        return (TextView) bar.getChildAt(bar.getChildCount() - 1);
     }
 
     // ---------------------------------------------------------------- the member list

@@ -162,12 +162,4 @@ public class MeetingHeadBarView extends LinearLayout {
         super.onDetachedFromWindow();
         removeCallbacks(mTick);
     }
-
-    public TextView getTitleView() {
-        return mTitleTv;
-    }
-
-    public TextView getExitView() {
-        return mExitTv;
-    }
 }

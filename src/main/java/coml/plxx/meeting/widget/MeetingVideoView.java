@@ -16,7 +16,6 @@ import com.tencent.trtc.TXCloudVideoView;
 public class MeetingVideoView extends TXCloudVideoView {
 
     private ViewGroup mWaitBindGroup;
-    private String mUserId;
 
     public MeetingVideoView(Context context) {
         super(context);
@@ -64,13 +63,5 @@ public class MeetingVideoView extends TXCloudVideoView {
             mWaitBindGroup.setTag(null);
         }
         mWaitBindGroup = null;
-    }
-
-    public String getUserId() {
-        return mUserId;
-    }
-
-    public void setUserId(String userId) {
-        mUserId = userId;
     }
 }

@@ -151,16 +151,8 @@ public class MemberEntity implements MultiItemEntity, Parcelable {
         isCall = call;
     }
 
-    public boolean isMuteAudio() {
-        return isMuteAudio;
-    }
-
     public void setMuteAudio(boolean muteAudio) {
         isMuteAudio = muteAudio;
-    }
-
-    public boolean isMuteVideo() {
-        return isMuteVideo;
     }
 
     public void setMuteVideo(boolean muteVideo) {

@@ -29,17 +29,13 @@ public class TRTCMeeting {
     private int mSdkAppId;
     private String mUserId;
     private String mUserSig;
-    private String mUserName;
-    private String mUserAvatar;
 
     private int mRoomId;
     private boolean mEnterRoom;
-    private boolean mHost;
     private TRTCMeetingCallback.ActionCallback mEnterCallback;
     private TRTCMeetingCallback.ActionCallback mExitCallback;
     /** The other members in the room, by userId, in order of entry. */
     private final Map<String, TRTCMeetingDef.UserInfo> mUserInfoMap = new LinkedHashMap<>();
-    private boolean mMicMuted;
     private boolean mFrontCamera = true;
 
     public static synchronized TRTCMeeting sharedInstance(Context context) {
@@ -71,8 +67,6 @@ public class TRTCMeeting {
         return mTRTCMeetingDelegate;
     }
 
-    // ------------------------------------------------------------------ account
-
     /** Keeps who this device is in TRTC: userId is the user's sysId. The callback may be null. */
     public void login(int sdkAppId, String userId, String userSig, TRTCMeetingCallback.ActionCallback callback) {
         mSdkAppId = sdkAppId;
@@ -81,18 +75,7 @@ public class TRTCMeeting {
         answer(callback, 0, "login success");
     }
 
-    public void logout(TRTCMeetingCallback.ActionCallback callback) {
-        if (mEnterRoom) {
-            leaveMeeting(null);
-        }
-        mUserId = null;
-        mUserSig = null;
-        answer(callback, 0, "logout success");
-    }
-
     public void setSelfProfile(String userName, String avatarURL, TRTCMeetingCallback.ActionCallback callback) {
-        mUserName = userName;
-        mUserAvatar = avatarURL;
         answer(callback, 0, "set profile success");
     }
 
@@ -104,17 +87,13 @@ public class TRTCMeeting {
         return mUserId != null && !mUserId.isEmpty();
     }
 
-    // ------------------------------------------------------------------ room
-
     /** The host opens the room. The callback answers 0 once entered. */
     public void createMeeting(int roomId, TRTCMeetingCallback.ActionCallback callback) {
-        mHost = true;
         enterRoom(roomId, callback);
     }
 
     /** A member enters the room. The callback answers 0 once entered. */
     public void enterMeeting(int roomId, TRTCMeetingCallback.ActionCallback callback) {
-        mHost = false;
         enterRoom(roomId, callback);
     }
 
@@ -149,7 +128,6 @@ public class TRTCMeeting {
         mExitCallback = callback;
         mEnterCallback = null;
         mEnterRoom = false;
-        mHost = false;
         mUserInfoMap.clear();
         mTRTCCloud.stopAllRemoteView();
         mTRTCCloud.stopLocalPreview();
@@ -169,16 +147,6 @@ public class TRTCMeeting {
         leaveMeeting(callback);
         TRTCCloud.dismissRoom(roomId);
     }
-
-    public int getRoomId() {
-        return mRoomId;
-    }
-
-    public boolean isHost() {
-        return mHost;
-    }
-
-    // ------------------------------------------------------------------ video
 
     public void startCameraPreview(boolean isFront, TXCloudVideoView view) {
         mFrontCamera = isFront;
@@ -206,8 +174,6 @@ public class TRTCMeeting {
         answer(callback, 0, "success");
     }
 
-    // ------------------------------------------------------------------ audio
-
     public void startMicrophone() {
         mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
     }
@@ -225,8 +191,6 @@ public class TRTCMeeting {
         mTRTCCloud.enableAudioVolumeEvaluation(enable ? 300 : 0);
     }
 
-    // ------------------------------------------------------------------ custom commands
-
     /**
      * Sends data to every other member of the room (TRTCCloud's shape). False when it could not go:
      * not in a room, or data null (MarkProtocolUtil gives null for a stroke that is too long).
@@ -237,8 +201,6 @@ public class TRTCMeeting {
         }
         return mTRTCCloud.sendCustomCmdMsg(cmdID, data, reliable, ordered);
     }
-
-    // ------------------------------------------------------------------ internals
 
     private void answer(TRTCMeetingCallback.ActionCallback callback, int code, String msg) {
         if (callback != null) {
@@ -280,7 +242,6 @@ public class TRTCMeeting {
             // put out by the server: the room was dismissed (2) or this user removed (1)
             boolean wasIn = mEnterRoom;
             mEnterRoom = false;
-            mHost = false;
             mUserInfoMap.clear();
             mTRTCCloud.stopLocalPreview();
             mTRTCCloud.stopLocalAudio();

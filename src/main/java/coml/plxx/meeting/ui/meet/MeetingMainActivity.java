@@ -30,7 +30,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.MeetMainAdapter;
 import coml.plxx.meeting.adapter.MemberItemAdapter;
@@ -138,10 +137,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         return R.layout.meeting_main_fragment;
     }
 
-    /** The layout has no view-model variable (only clickproxy), so this id binds nothing. */
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return 0;
     }
 
     @Override
@@ -205,8 +203,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         ImMeesageMg.sharedInstance(this).setMeetingRoomListener(this);
         enterRoom();
     }
-
-    // ------------------------------------------------------------------ setting up
 
     /** Who, where, and who hosts: the extras when given, else the shared view model. False without a usable room. */
     private boolean readRoom() {
@@ -272,7 +268,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
     /** Self first, then the invitees passed in, each with a new video view. */
     private void initMembers() {
-        mSelf.setMeetingVideoView(newVideoView(mSelfId));
+        mSelf.setMeetingVideoView(new MeetingVideoView(this));
         mMemberEntityList.add(mSelf);
         ArrayList<MemberEntity> invited = getIntent().getParcelableArrayListExtra(EXTRA_MEMBER_ENTITIES);
         if (invited != null) {
@@ -286,19 +282,13 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 if (TextUtils.isEmpty(entity.getUserName())) {
                     entity.setUserName(entity.getUserId());
                 }
-                entity.setMeetingVideoView(newVideoView(entity.getUserId()));
+                entity.setMeetingVideoView(new MeetingVideoView(this));
                 mMemberEntityList.add(entity);
             }
         }
         if (mMemberEntityList.size() > 1) {
             mHandler.postDelayed(mCallTimeout, CALL_TIMEOUT_MS);
         }
-    }
-
-    private MeetingVideoView newVideoView(String userId) {
-        MeetingVideoView view = new MeetingVideoView(this);
-        view.setUserId(userId);
-        return view;
     }
 
     private void initGrid() {
@@ -411,8 +401,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         }
     }
 
-    // ------------------------------------------------------------------ members and tiles
-
     private boolean isHost() {
         return mSelfId != null && mSelfId.equals(mHostId);
     }
@@ -466,7 +454,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             entity.setHost(userId.equals(mHostId));
             entity.setShowUserArea(true);
             entity.setShowAudioEvaluation(true);
-            entity.setMeetingVideoView(newVideoView(userId));
+            entity.setMeetingVideoView(new MeetingVideoView(this));
             mMemberEntityList.add(entity);
             rebuildPages();
         }
@@ -562,8 +550,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         publishMembers();
     }
 
-    // ------------------------------------------------------------------ own microphone and camera
-
     private void applySelfMedia() {
         if (mSelf.isAudioAvailable()) {
             mTRTCMeeting.startMicrophone();
@@ -616,8 +602,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         binding.imgCamera.setSelected(!mSelf.isVideoAvailable());
         binding.tvCamera.setText(mSelf.isVideoAvailable() ? R.string.room_camera : R.string.room_camera_off);
     }
-
-    // ------------------------------------------------------------------ dialogs
 
     private void showMembers() {
         publishMembers();
@@ -713,8 +697,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         }
         finish();
     }
-
-    // ------------------------------------------------------------------ TRTC events
 
     @Override
     public void onError(int code, String message) {
@@ -863,8 +845,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         }
     }
 
-    // ------------------------------------------------------------------ annotation
-
     /**
      * Everyone annotates the same picture: the host's tile (the protocol names no tile). Its
      * DrawPenView is made when first needed, as large as the tile.
@@ -1004,8 +984,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         binding.videoViewList.requestLayout();
     }
 
-    // ------------------------------------------------------------------ screen recording
-
     private void record() {
         if (mRecording) {
             UniversalAlertDialog ask = new UniversalAlertDialog(this, null, false, getString(R.string.room_record_stop_ask));
@@ -1042,8 +1020,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         mRecording = true;
         binding.tvRecord.setText(R.string.room_record_stop);
     }
-
-    // ------------------------------------------------------------------ IM
 
     /** IM 1003/301: the server made this user the host (the list's "设为主持人" on another device). */
     @Override
@@ -1090,8 +1066,6 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         }
         super.onDestroy();
     }
-
-    // ------------------------------------------------------------------ clicks
 
     /** The menu buttons of meeting_main_fragment (MeetingMainFragmentBindingImpl calls these). */
     public class Clickproxy {
