@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.CheckBox;
 
 import com.google.gson.Gson;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.MeetingBackend;
@@ -71,7 +73,7 @@ public class ImJobsTest extends AppTest {
     }
 
     @Test
-    public void mainScreenSignsTheUserInToImAndTrtc() {
+    public void mainScreenSignsTheUserInToImAndTrtc() throws Exception {
         MeetingBackend.User me = backend.addUser("13900010001", "secret", "Kai");
         LoginAc login = launch(LoginAc.class);
         type(login, R.id.username, "13900010001");
@@ -85,6 +87,9 @@ public class ImJobsTest extends AppTest {
         assertEquals(me.getSysId(), V2TIMManager.getInstance().getLoginUser());
         assertEquals(app.getString(R.string.working),
                 shadowOf(shadowOf(service.get()).getLastForegroundNotification()).getContentText());
+        // Android 14 starts a phoneCall foreground service only for an app that declares MANAGE_OWN_CALLS
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.MANAGE_OWN_CALLS));
     }
 
     @Test
