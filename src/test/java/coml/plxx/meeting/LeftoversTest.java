@@ -24,6 +24,7 @@ import java.util.List;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import coml.plxx.meeting.adapter.UserListAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseModel;
 import coml.plxx.meeting.data.local.LocalDataSourceImpl;
@@ -32,6 +33,7 @@ import coml.plxx.meeting.im.ImMeesageMg;
 import coml.plxx.meeting.model.bean.BaseResponseBody;
 import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.model.source.LoginDataSource;
+import coml.plxx.meeting.model.trtc.MemberEntity;
 import coml.plxx.meeting.service.ImService;
 import coml.plxx.meeting.ui.meet.MeetingFragment;
 import coml.plxx.meeting.ui.record.AddressBookFragment;
@@ -40,6 +42,7 @@ import coml.plxx.meeting.ui.model.ToolbarViewModel;
 import coml.plxx.meeting.utils.CacheDataUtils;
 import coml.plxx.meeting.viewmodel.meet.CreateMeetingViewModel;
 import coml.plxx.meeting.widget.BottomDeleteDialog;
+import coml.plxx.meeting.widget.UserListDialog;
 
 /** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60-J64, J66). */
 public class LeftoversTest extends AppTest {
@@ -100,6 +103,22 @@ public class LeftoversTest extends AppTest {
         toolbar.getFinishEvent().observe(host, event -> host.finish());
         toolbar.backOnClick.execute();
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void userListDialogShowsTheMembersAndClosesWithClose() {
+        MemberEntity member = new MemberEntity();
+        member.setUserId("1000001");
+        member.setUserName("Ming");
+        UserListDialog dialog = new UserListDialog.Builder(launch(ContainerHost.class))
+                .setContentView(R.layout.meeting_user_list)
+                .setAdapter(new UserListAdapter(new ArrayList<>(List.of(member))))
+                .create();
+        dialog.show();
+        idle(100);
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Ming"));
+        assertTrue(dialog.findViewById(R.id.close).performClick());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
