@@ -8,7 +8,7 @@
  * 1003/301) as C2C text messages through the IM stand-in's relay, com.tencent.imsdk.v2.ImRelay.
  * It is not the product's server and knows nothing beyond what the app's code implies.
  *
- * Run it alone: java -cp <classes + Jackson jars> backend.MeetingBackend <port> [phone:password[:name] ...]
+ * Run it alone: java -cp <classes + Jackson jars> backend.MeetingBackend <port> [version=<latest>] [phone:password[:name] ...]
  */
 package backend;
 
@@ -76,7 +76,7 @@ public final class MeetingBackend {
     private final Map<Integer, Meeting> meetingsById = new HashMap<>();
     private final List<Feedback> feedback = new ArrayList<>();
     private final Map<String, Avatar> avatars = new HashMap<>();
-    private final String version = "1.0.0";
+    private String version = "1.0.0";
     private final int roomCapacity = 300;
     private int nextSysId = 1000001;
     private int nextPhoneId = 1;
@@ -184,11 +184,22 @@ public final class MeetingBackend {
         this.verbose = verbose;
     }
 
+    /** Sets the latest version queryVersionPhone reports, as a new release of the app would. */
+    public void setVersion(String version) {
+        synchronized (lock) {
+            this.version = version;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         MeetingBackend backend = new MeetingBackend();
         backend.setVerbose(true);
         for (int i = 1; i < args.length; i++) {
+            if (args[i].startsWith("version=")) {
+                backend.setVersion(args[i].substring("version=".length()));
+                continue;
+            }
             String[] p = args[i].split(":", 3);
             if (p.length < 2) {
                 throw new IllegalArgumentException("expected phone:password[:name], got " + args[i]);

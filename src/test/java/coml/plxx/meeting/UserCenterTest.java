@@ -237,13 +237,20 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
-    public void aboutShowsVersionAndNoUpdate() {
+    public void aboutShowsVersionAndWhetherThereIsAnUpdate() {
         loggedIn("13700000059", "Wu");
         ContainerActivity centre = userCentre();
+        backend.setVersion("9.9.9");
+        try {
+            click(centre, R.id.about);
+            ContainerActivity newer = next(centre);
+            await(() -> "更新新版本".equals(text(newer, R.id.version_txt)));
+        } finally {
+            backend.setVersion(BuildConfig.VERSION_NAME);
+        }
         click(centre, R.id.about);
         ContainerActivity about = next(centre);
-        await(() -> text(about, R.id.version_txt).length() > 0);
-        assertEquals("无更新", text(about, R.id.version_txt));
+        await(() -> "无更新".equals(text(about, R.id.version_txt)));
         assertTrue(texts(about.getWindow().getDecorView()).contains(BuildConfig.VERSION_NAME));
     }
 
