@@ -121,6 +121,18 @@ public class AddressBookTest extends AppTest {
     }
 
     @Test
+    public void contactFoundBySearchIsDeletedFromTheirCard() {
+        MeetingBackend.User me = signIn("13800010021", "Mia");
+        contact(me, "13800010022", "Noa");
+        Activity card = search("13800010022");
+        click(card, R.id.delete_img);
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        idle(100);
+        assertEquals(List.of(), storedContacts(me));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.add_img).getVisibility());
+    }
+
+    @Test
     public void callToOneContactInvitesThemAndOpensTheMeeting() {
         MeetingBackend.User me = signIn("13800010013", "Max");
         MeetingBackend.User ned = contact(me, "13800010014", "Ned");

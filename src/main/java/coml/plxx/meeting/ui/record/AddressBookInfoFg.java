@@ -110,10 +110,12 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
             LogUtils.i("addressBookInfoUnPeekLiveData----" + addressBookInfos.size() + "---" + info);
             boolean bol = false;
             // The entry counts as already saved if any saved entry has the same sysId. Duplicates
-            // still give true.
+            // still give true. The card then works on the saved row, which has the local id a
+            // delete needs.
             for (AddressBookInfo information : addressBookInfos) {
                 if (information.getSysId().equals(info.getSysId())) {
                     bol = true;
+                    info = information;
                 }
             }
             if (!bol) {
