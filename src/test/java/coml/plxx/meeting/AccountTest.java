@@ -2,11 +2,13 @@ package coml.plxx.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -78,6 +80,20 @@ public class AccountTest extends AppTest {
         assertEquals("pw3", backend.user("13500000003").getPassword());
         assertTrue(new File(LocalDataSourceImpl.getInstance().getStringData("avatar")).length() > 0);
         assertEquals(LoginAc.class.getName(), shadowOf(setName).getNextStartedActivity().getComponent().getClassName());
+
+        // a second registration in the same run of the app starts from an empty form and waits for it
+        Activity again = register("13500000005");
+        idle(300);
+        for (Intent started; (started = shadowOf(again).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginAc.class.getName(), started.getComponent().getClassName());
+        }
+        assertEquals("", ((TextView) again.findViewById(R.id.nickname)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.password)).getText().toString());
+        type(again, R.id.nickname, "Qian");
+        type(again, R.id.password, "pw5");
+        click(again, R.id.login);
+        await(() -> "Qian".equals(backend.user("13500000005").getUserName()));
+        assertEquals("pw5", backend.user("13500000005").getPassword());
     }
 
     @Test

@@ -47,6 +47,9 @@ public class SetNameAndPasswordFragment extends BaseFragment<SetNameAndPasswordF
     public void initViewObservable() {
         super.initViewObservable();
         binding.setClickproxy(new Clickproxy());
+        // The view model is shared by every screen, so a new registration starts from an empty form.
+        mViewModel.nickname.set(null);
+        mViewModel.regpassword.set(null);
         // On success, builds a 56x56 px round avatar from the nickname's first character, saves it
         // to a file and stores the path under "avatar".
         mViewModel.getIsUpdateNameSuccess().observe(getViewLifecycleOwner(), aBoolean -> {

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
@@ -48,11 +47,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
     private final UnPeekLiveData<Boolean> isSend = new UnPeekLiveData<>();     //是否发送验证码
     private final UnPeekLiveData<Boolean> isUpdatePassword = new UnPeekLiveData<>();     //修改密码返回结果
     private final UnPeekLiveData<Boolean> isVerification = new UnPeekLiveData<>();     //验证码校验结果
-    /**
-     * This is plain MutableLiveData, unlike the others. An observer attaching later still receives
-     * the last posted value, and onDestroy does not clear it.
-     */
-    private final MutableLiveData<Boolean> isUpdateNameSuccess = new MutableLiveData<>();     //修改用户信息接口返回值
+    private final UnPeekLiveData<Boolean> isUpdateNameSuccess = new UnPeekLiveData<>();     //修改用户信息接口返回值
     private final UnPeekLiveData<Boolean> isRegisterSuccess = new UnPeekLiveData<>();        //注册结果回调
 
     public final ObservableField<String> defaultIcon = new ObservableField<>();
@@ -265,7 +260,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
 
     }
 
-    public MutableLiveData<Boolean> getIsUpdateNameSuccess() {
+    public UnPeekLiveData<Boolean> getIsUpdateNameSuccess() {
         return isUpdateNameSuccess;
     }
 
