@@ -1669,8 +1669,9 @@ public final class MeetingBackend {
         }
         m.waitingRoomType = m.waitingRoomType == 1 ? 0 : 1;
         if (m.waitingRoomType == 0) {
-            for (WaitingEntry w : m.waiting) {
+            for (WaitingEntry w : new ArrayList<>(m.waiting)) {
                 m.admitted.add(w.sysId);
+                enter(m, usersBySysId.get(w.sysId), r);
                 r.outbox.add(new String[]{w.sysId, waitingText("203", m, w)});
             }
             m.waiting.clear();
@@ -1729,8 +1730,8 @@ public final class MeetingBackend {
         if (w == null) {
             return fail("404", "该用户不在等候室中");
         }
-        m.waiting.remove(w);
         m.admitted.add(w.sysId);
+        enter(m, usersBySysId.get(w.sysId), r);
         r.outbox.add(new String[]{w.sysId, waitingText("203", m, w)});
         return ok("已允许进入会议", null);
     }

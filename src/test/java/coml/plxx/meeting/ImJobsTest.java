@@ -2,6 +2,7 @@ package coml.plxx.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,11 @@ public class ImJobsTest extends AppTest {
         await(waiting::isFinishing);
         assertEquals("您被允许进入会议", latestToast());
         assertEquals(MeetingMainActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+        // the room opens without a second join: the server counts the user in when admitted, and out when they leave
+        assertTrue(backend.members(m.getRoomId()).contains(me.getSysId()));
+        repo().exitMeting(me.getSysId(), m.getRoomId()).blockingFirst();
+        assertNotNull(backend.meeting(m.getRoomId()).getAttendance().stream()
+                .filter(a -> a.getSysId().equals(me.getSysId())).findFirst().get().getExitMeetingTime());
     }
 
     @Test
