@@ -160,6 +160,44 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
+    public void meTabShowsANewPictureAfterANewNicknameToo() throws Exception {
+        loggedIn("13700000061", "Feng");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screens.push(Robolectric.buildActivity(MainActivity.class).setup());
+        ((BottomNavigationView) top().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user_center);
+        idle(100);
+        tab((MainActivity) top()).findViewById(R.id.head_bar).performClick();
+        Activity info = forward();
+        click(info, R.id.avatar);
+        clickText(latestDialog(), "从手机相册选择");
+        shadowOf(info).getNextStartedActivity();
+        File picture = new File(info.getCacheDir(), "avatar.png");
+        Files.write(picture.toPath(), PNG);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        await(() -> picture.getPath().equals(LocalDataSourceImpl.getInstance().getUser().getHead()));
+
+        click(info, R.id.nickname);
+        Activity rename = forward();
+        type(rename, R.id.nickname, "Fengyi");
+        click(rename, R.id.complete_txt);
+        await(rename::isFinishing);
+        close();
+        close();
+        View tab = tab((MainActivity) top());
+        assertEquals("Fengyi", ((TextView) tab.findViewById(R.id.username)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.avatar_tv).getVisibility());
+    }
+
+    /** Closes the top screen and brings back the one under it, as the system does. */
+    private void close() {
+        screens.pop().pause().stop().destroy();
+        screens.peek().restart().resume();
+        idle(100);
+    }
+
+    @Test
     public void nicknameChangeIsSavedEverywhere() {
         String phone = "13700000055";
         loggedIn(phone, "Old");

@@ -255,9 +255,9 @@ public class UserCenterViewModel extends BaseViewModel<BaseRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Empties the held values so they are not delivered to observers after the ViewModel is
-        // destroyed.
+        // Empties the held result so it is not delivered to observers after the ViewModel is
+        // destroyed. avatarImg stays: the shared view model outlives the screen, and a stopped me
+        // tab still has the new picture to show.
         isSend.clear();
-        avatarImg.clear();
     }
 }
