@@ -219,6 +219,17 @@ public class MeetingsTest extends AppTest {
     }
 
     @Test
+    public void historyMeetingWhoseWaitingRoomIsOnIsRejoinedThroughIt() {
+        MeetingInfoModel retro = openHistory("13600000521", "13600000522", "Retro");
+        repo().openOrCloseWaitingRoom(retro.getRoomId()).blockingFirst();
+        awaitRow("Retro");
+        row("Retro").findViewById(R.id.re_jion).performClick();
+        Activity waiting = forward();
+        assertTrue(texts(waiting.getWindow().getDecorView()).contains("Retro | " + retro.getRoomId() + " | "));
+        assertEquals(backend.user("13600000522").getSysId(), backend.meeting(retro.getRoomId()).getWaiting().get(0).getSysId());
+    }
+
+    @Test
     public void selectedHistoryEntryIsDeleted() {
         MeetingBackend.User me = signIn("13600000519", "Han");
         hostedBy("13600000519", "Alpha", "0", "");

@@ -117,6 +117,16 @@ public class MeetingHistoryFragment extends BaseFragment<FragmentMeetingHistoryL
             }
         });
 
+        // A meeting whose waiting room is on queues the user: its waiting room opens, as for a
+        // join by number.
+        mViewModel.getIsJionWaitingRoom().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (aBoolean)
+                    startContainerActivity(WaitingRoomFg.class.getCanonicalName());
+            }
+        });
+
 
     }
 
