@@ -2,8 +2,10 @@ package coml.plxx.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,7 +80,7 @@ public class MeetingRoomTest extends AppTest {
     }
 
     @Test
-    public void hostEntersRoomAndSeesATileForEachMember() {
+    public void hostEntersRoomAndSeesATileForEachMember() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         MeetingBackend.User host = loggedIn("13700700001", "Host");
         MeetingBackend.User other = backend.addUser("13700700002", "secret", "Guest");
@@ -121,5 +123,22 @@ public class MeetingRoomTest extends AppTest {
         guest = null;
         await(() -> tiles(room) == 1);
         assertEquals(1, vm.getmMemberEntityList().getValue().size());
+
+        // three members enter at about the same time, and the server's answers with their names
+        // reach the room together
+        List<TRTCCloud> three = new ArrayList<>();
+        for (String name : new String[]{"Fenglan", "Yuzhen", "Xiuying"}) {
+            MeetingBackend.User user = backend.addUser("1370070001" + three.size(), "secret", name);
+            TRTCCloud member = TRTCCloud.createInstance(app);
+            member.enterRoom(new TRTCCloudDef.TRTCParams(0, user.getSysId(), "", roomId, "", ""),
+                    TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+            three.add(member);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        await(() -> tiles(room) == 4 && texts(room.getWindow().getDecorView()).contains("Fenglan")
+                && texts(room.getWindow().getDecorView()).contains("Yuzhen")
+                && texts(room.getWindow().getDecorView()).contains("Xiuying"));
+        three.forEach(TRTCCloud::exitRoom);
     }
 }

@@ -437,7 +437,10 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         MeetPayloads payloads = new MeetPayloads();
         payloads.position = index % PAGE_SIZE;
         payloads.payloads = payload;
-        mMeetMainAdapter.notifyItemChanged(mMeetMainAdapter.getPositionAdapter(index), payloads);
+        // RecyclerView merges one page's payloads until its next layout and the adapter reads only
+        // the first, so with an update still pending the whole page is redrawn.
+        mMeetMainAdapter.notifyItemChanged(mMeetMainAdapter.getPositionAdapter(index),
+                binding.videoViewList.hasPendingAdapterUpdates() ? null : payloads);
     }
 
     private void addMember(String userId) {
