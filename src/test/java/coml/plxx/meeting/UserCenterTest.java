@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -39,6 +40,7 @@ import coml.plxx.meeting.im.IMManager;
 import coml.plxx.meeting.service.ImService;
 import coml.plxx.meeting.ui.login.LoginAc;
 import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
+import coml.plxx.meeting.ui.usercenter.UserInfoFragment;
 
 /** The user centre: J52 profile, J53 meeting defaults, J54 avatar, J55 nickname, J56 password, J57 feedback, J58 about, J59 log out. */
 public class UserCenterTest extends AppTest {
@@ -162,20 +164,19 @@ public class UserCenterTest extends AppTest {
     @Test
     public void meTabShowsANewPictureAfterANewNicknameToo() throws Exception {
         loggedIn("13700000061", "Feng");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screens.push(Robolectric.buildActivity(MainActivity.class).setup());
         ((BottomNavigationView) top().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user_center);
         idle(100);
         tab((MainActivity) top()).findViewById(R.id.head_bar).performClick();
         Activity info = forward();
-        click(info, R.id.avatar);
-        clickText(latestDialog(), "从手机相册选择");
-        shadowOf(info).getNextStartedActivity();
+        // the picture as the gallery hands it back to the screen (the gallery itself: the test above)
         File picture = new File(info.getCacheDir(), "avatar.png");
         Files.write(picture.toPath(), PNG);
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        UserInfoFragment fragment = (UserInfoFragment) ((FragmentActivity) info).getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        fragment.new PhoneOnCallBack().onResult(Collections.singletonList(media));
         await(() -> picture.getPath().equals(LocalDataSourceImpl.getInstance().getUser().getHead()));
 
         click(info, R.id.nickname);
