@@ -288,13 +288,6 @@ public final class MeetingBackend {
         }
     }
 
-    /** The version queryVersionPhone reports (default "1.0.0", the app's own). */
-    public String version() {
-        synchronized (lock) {
-            return version;
-        }
-    }
-
     // ---------------------------------------------------------------- state classes
 
     /** A user account. Read access through copies; the server changes only its own instances. */
