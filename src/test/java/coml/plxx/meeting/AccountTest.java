@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,8 +148,13 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width
     public void agreementAndPrivacyLinksOpenTheirPages() throws IOException {
         LoginAc login = launch(LoginAc.class);
+        // on a 1080x2400 phone both links are drawn whole, where they can be tapped
+        assertTrue(wholeOnScreen(login.findViewById(R.id.user_agreement)));
+        assertTrue(wholeOnScreen(login.findViewById(R.id.privacy_policy)));
         click(login, R.id.user_agreement);
         Activity agreement = next(login);
         assertEquals("用户服务协议", ((TextView) agreement.findViewById(R.id.title_tv)).getText().toString());
