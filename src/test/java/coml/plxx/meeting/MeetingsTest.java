@@ -86,7 +86,7 @@ public class MeetingsTest extends AppTest {
     @Test
     public void reservedMeetingShowsItsDetails() {
         MeetingInfoModel budget = openDetails("13600000504", "Budget");
-        assertEquals("预约详情 | 删除 | Budget | 会议时间 | 10:00-11:00 | 时区 | GMT+08:00 | 会议号 | " + budget.getRoomId()
+        assertEquals("返回 | 预约详情 | 删除 | Budget | 会议时间 | 10:00-11:00 | 时区 | GMT+08:00 | 会议号 | " + budget.getRoomId()
                 + " | 会议密码 | 2468 | 开启等候室 | ", texts(top().getWindow().getDecorView()));
         assertTrue(((SwitchCompat) top().findViewById(R.id.waiting_room_open_switch)).isChecked());
     }
