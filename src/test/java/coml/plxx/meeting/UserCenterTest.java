@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -130,11 +131,14 @@ public class UserCenterTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void newAvatarFromGalleryIsUploadedAndShown() throws Exception {
         String phone = "13700000054";
         loggedIn(phone, "Zhao");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ContainerActivity centre = userCentre();
+        // the header row, which opens the personal info, is drawn where it can be tapped
+        assertTrue(wholeOnScreen(centre.findViewById(R.id.head_bar)));
         click(centre, R.id.head_bar);
         ContainerActivity info = next(centre);
         assertEquals("Zhao", text(info, R.id.nickname));
