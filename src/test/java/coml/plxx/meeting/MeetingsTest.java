@@ -22,6 +22,7 @@ import com.hjq.bar.TitleBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -48,6 +49,7 @@ public class MeetingsTest extends AppTest {
     /** The open screens, the top one first: opening a screen stops the one under it, as the system does. */
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone on which both days' rows show below the tab's buttons
     public void upcomingMeetingsAreListedUnderTheirDay() {
         signIn("13600000501", "Wu");
         MeetingInfoModel standup = reserve("13600000501", at(1, 9), at(1, 10), "Standup", "0", "");
