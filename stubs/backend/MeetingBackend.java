@@ -392,6 +392,8 @@ public final class MeetingBackend {
         /** Deleted from the user's history (delMeetingList). */
         boolean hidden;
 
+        public String getSysId() { return sysId; }
+        public String getExitMeetingTime() { return exitMeetingTime; }
         public boolean isHidden() { return hidden; }
 
         Attendance copy() {
