@@ -266,9 +266,7 @@ public class AddressBookTest extends AppTest {
             }
         }
         assertTrue(top().isFinishing());
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(100);
+        back();
     }
 
     /** Searches the text from the tab and returns the card that opens. */

@@ -125,6 +125,14 @@ public abstract class AppTest {
         return top();
     }
 
+    /** Closes the top screen and brings back the one under it, as the system does. */
+    protected Activity back() {
+        screens.pop().pause().stop().destroy();
+        screens.peek().restart().resume();
+        idle(100);
+        return top();
+    }
+
     /** Opens the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {

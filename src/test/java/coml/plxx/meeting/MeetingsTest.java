@@ -321,12 +321,10 @@ public class MeetingsTest extends AppTest {
     }
 
     /** Closes the top screen, which finished, and brings back the one under it. */
-    private Activity back() {
+    @Override
+    protected Activity back() {
         assertTrue(top().isFinishing());
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(100);
-        return top();
+        return super.back();
     }
 
     /** Waits until the app opens the meeting room, and returns that meeting as the back end has it. */

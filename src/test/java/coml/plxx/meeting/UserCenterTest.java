@@ -188,18 +188,11 @@ public class UserCenterTest extends AppTest {
         type(rename, R.id.nickname, "Fengyi");
         click(rename, R.id.complete_txt);
         await(rename::isFinishing);
-        close();
-        close();
+        back();
+        back();
         View tab = tab((MainActivity) top());
         assertEquals("Fengyi", ((TextView) tab.findViewById(R.id.username)).getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.avatar_tv).getVisibility());
-    }
-
-    /** Closes the top screen and brings back the one under it, as the system does. */
-    private void close() {
-        screens.pop().pause().stop().destroy();
-        screens.peek().restart().resume();
-        idle(100);
     }
 
     @Test
