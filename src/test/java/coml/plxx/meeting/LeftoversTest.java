@@ -117,6 +117,7 @@ public class LeftoversTest extends AppTest {
         dialog.show();
         idle(100);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Ming"));
+        assertTrue(wholeOnScreen(dialog.findViewById(R.id.close)));
         assertTrue(dialog.findViewById(R.id.close).performClick());
         assertFalse(dialog.isShowing());
     }

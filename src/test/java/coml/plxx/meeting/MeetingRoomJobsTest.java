@@ -128,6 +128,8 @@ public class MeetingRoomJobsTest extends AppTest {
         assertTrue(shown, shown.contains("Ming") && shown.contains("Qing"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.mute_all).getVisibility());
         assertEquals(View.VISIBLE, list.findViewById(R.id.waiting_room).getVisibility());
+        // one back arrow: the panel's; the member page under it draws none
+        assertFalse(list.findViewById(R.id.viewpager).findViewById(R.id.close).isShown());
         list.findViewById(R.id.close).performClick();
         idle(300);
         assertTrue(listDialog() == null || listDialog().getDialog() == null);

@@ -2,6 +2,7 @@ package coml.plxx.meeting.widget;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,11 +75,14 @@ public class UserListDialog extends BottomSheetDialog {
 
         public UserListDialog create() {
             UserListDialog dialog = new UserListDialog(mContext);
-            // The layout must be set before the lookups and must contain list_participants and
-            // close. With no setContentView call on the builder, the resource id is 0.
+            // The layout must be set before the lookups and must contain list_participants,
+            // close and close_word. With no setContentView call on the builder, the resource id is 0.
             dialog.setContentView(mLayoutRes);
             RecyclerView listParticipants = dialog.findViewById(R.id.list_participants);
             ImageView imageView = dialog.findViewById(R.id.close);
+            // The layout leaves the close arrow and its word hidden for pages that have none.
+            imageView.setVisibility(View.VISIBLE);
+            dialog.findViewById(R.id.close_word).setVisibility(View.VISIBLE);
             imageView.setOnClickListener(v -> dialog.dismiss());
             listParticipants.setAdapter(mUserListAdapter);
             return dialog;
