@@ -309,7 +309,8 @@ public class AddressBookTest extends AppTest {
     }
 
     /** The list of the top screen; on the main screen, the one of the address-book tab. */
-    private RecyclerView list() {
+    @Override
+    protected RecyclerView list() {
         if (top() instanceof MainActivity) {
             for (Fragment tab : ((MainActivity) top()).getSupportFragmentManager().getFragments()) {
                 if (tab instanceof AddressBookFragment) {
@@ -318,21 +319,6 @@ public class AddressBookTest extends AppTest {
             }
         }
         return top().findViewById(R.id.list);
-    }
-
-    private String awaitRow(String text) {
-        await(() -> texts(list()).contains(text));
-        return texts(list());
-    }
-
-    private View row(String text) {
-        RecyclerView list = list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " is not in " + texts(list));
     }
 
     private static View viewWithText(View view, String text) {

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.imsdk.v2.ImRelay;
 
 import org.junit.Before;
@@ -173,6 +175,27 @@ public abstract class AppTest {
         }
         String text = ShadowToast.getTextOfLatestToast();
         return text != null ? text : texts(toast.getView()).replace(" | ", "");
+    }
+
+    /** The list that awaitRow and row look in: the list of the screen under test. */
+    protected RecyclerView list() {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no list");
+    }
+
+    /** Waits until the list shows a row with the given text, and returns what the list shows. */
+    protected String awaitRow(String text) {
+        await(() -> texts(list()).contains(text));
+        return texts(list());
+    }
+
+    protected View row(String text) {
+        RecyclerView list = list();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is not in " + texts(list));
     }
 
     /** Every text that the screen shows, in layout order. */

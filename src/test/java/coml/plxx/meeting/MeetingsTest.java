@@ -366,24 +366,9 @@ public class MeetingsTest extends AppTest {
         return meeting;
     }
 
-    private RecyclerView list() {
+    @Override
+    protected RecyclerView list() {
         return top().findViewById(R.id.list);
-    }
-
-    /** Waits until the list shows a row with the given text, and returns what the list shows. */
-    private String awaitRow(String text) {
-        await(() -> texts(list()).contains(text));
-        return texts(list());
-    }
-
-    private View row(String text) {
-        RecyclerView list = list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " is not in " + texts(list));
     }
 
     /** Steps the date picker's year one later, and confirms. */
