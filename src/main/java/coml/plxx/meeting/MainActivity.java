@@ -73,6 +73,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, LoginViewMod
     @Override
     public void initData() {
         super.initData();
+        // Tabs restored after a recreation are dropped, since new ones are added below.
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.ll_frameLayout) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitNow();
         // The order of these adds fixes positions 0, 1 and 2, which the navigation switch relies
         // on. They must be added before setFragmentPosition runs.
         fragments.add(new MeetingFragment());

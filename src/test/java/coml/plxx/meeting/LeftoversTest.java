@@ -65,6 +65,16 @@ public class LeftoversTest extends AppTest {
     }
 
     @Test
+    public void recreatedMainActivityHoldsOnlyTheTabItShows() {
+        loggedIn("13400000009", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle(200);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.ll_frameLayout).count());
+        assertTrue(visible(main, MeetingFragment.class));
+    }
+
+    @Test
     public void clearingTheCacheEmptiesIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "tile.bin"))) {
