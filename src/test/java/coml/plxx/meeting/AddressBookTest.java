@@ -66,6 +66,15 @@ public class AddressBookTest extends AppTest {
     }
 
     @Test
+    public void contactWithAnEmptyNameIsListedWithoutALetter() {
+        MeetingBackend.User me = signIn("13800010031", "Ann");
+        MeetingBackend.User nameless = contact(me, "13800010032", "");
+        openTab();
+        awaitRow(nameless.getSysId());
+        assertEquals(View.GONE, row(nameless.getSysId()).findViewById(R.id.avatar_tv).getVisibility());
+    }
+
+    @Test
     public void userFoundByPhoneShowsTheirCard() {
         signIn("13800010005", "Eve");
         MeetingBackend.User fay = backend.addUser("13800010006", "secret", "Fay");

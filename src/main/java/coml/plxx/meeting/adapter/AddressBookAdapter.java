@@ -32,7 +32,7 @@ public class AddressBookAdapter extends BaseMultiItemQuickAdapter<AddressBookInf
         binding.executePendingBindings();
         // With no head image URL, the first character of the user name becomes a text avatar.
         // Otherwise the text avatar is hidden so the image shows.
-        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null){
+        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null&&!entity.getUserName().isEmpty()){
             binding.avatarTv.setText(entity.getUserName().substring(0,1)+"");
             binding.avatarTv.setVisibility(View.VISIBLE);
         }else{
