@@ -33,28 +33,27 @@ public class AddressBookCallAdapter extends BaseMultiItemQuickAdapter<AddressBoo
 
         FragmentAddressBookCallItemBinding binding =(FragmentAddressBookCallItemBinding) baseDataBindingHolder.getDataBinding();
         binding.setEntity(entity);
-        // The listener is only attached while at most 7 are selected. A holder bound at 8 keeps
-        // whatever listener it already had.
-        if(multiSelected.size()<=7){
-            binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                // Checking a row with 8 already selected falls to the else branch, which unchecks
-                // the box. Every change reports the new count.
-                if(isChecked&&multiSelected.size()!=8){
-                    multiSelected.add(baseDataBindingHolder.getLayoutPosition());
-                    if(numberListener!=null){
-                        numberListener.onNumber(multiSelected.size());
-                    }
-                }else{
-                    multiSelected.remove(baseDataBindingHolder.getLayoutPosition());
-                    if(numberListener!=null){
-                        numberListener.onNumber(multiSelected.size());
-                    }
-                    binding.checkbox.setChecked(false);
+        // The checked state is restored from the selection before the listener is attached.
+        binding.checkbox.setOnCheckedChangeListener(null);
+        binding.checkbox.setChecked(multiSelected.contains(baseDataBindingHolder.getLayoutPosition()));
+        binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // Checking a row with 8 already selected falls to the else branch, which unchecks
+            // the box. Every change reports the new count.
+            if(isChecked&&multiSelected.size()!=8){
+                multiSelected.add(baseDataBindingHolder.getLayoutPosition());
+                if(numberListener!=null){
+                    numberListener.onNumber(multiSelected.size());
                 }
-            });
-        }
+            }else{
+                multiSelected.remove(baseDataBindingHolder.getLayoutPosition());
+                if(numberListener!=null){
+                    numberListener.onNumber(multiSelected.size());
+                }
+                binding.checkbox.setChecked(false);
+            }
+        });
 
-        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null){
+        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null&&!entity.getUserName().isEmpty()){
             binding.avatarTv.setText(entity.getUserName().substring(0,1)+"");
             binding.avatarTv.setVisibility(View.VISIBLE);
         }else{
