@@ -119,9 +119,9 @@ public class MeetMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void notifyData(int s, String u) {
-            // getItemCount here is the outer page count, since the call resolves to
-            // MeetMainAdapter.
-            recyclerView.getAdapter().notifyItemRangeChanged(s, getItemCount(), u);
+            // The range runs from s to the end of this page's inner adapter.
+            RecyclerView.Adapter<?> inner = recyclerView.getAdapter();
+            inner.notifyItemRangeChanged(s, inner.getItemCount() - s, u);
         }
 
         public void notify(int position) {
