@@ -87,14 +87,14 @@ public class MeetingHistoryAdapter extends BaseMultiItemQuickAdapter<MeetingInfo
                 ItemHistoryDateViewBinding itemHistoryDateViewBinding =(ItemHistoryDateViewBinding) baseDataBindingHolder.getDataBinding();
 
                 // In multi-select mode, a header's position is added only when no meeting row's
-                // join time, formatted as HH:mm, equals the header's join time string. Otherwise
+                // join time, formatted as yyyy年MM月dd日, equals the header's join time string. Otherwise
                 // it is removed.
                 if(selectMode==SelectMode.MULTI_SELECT) {
                     if (!data.stream().anyMatch(new Predicate<MeetingInfoModel>() {
                         @Override
                         public boolean test(MeetingInfoModel model) {
                             if (model.getItemType() == 1) {
-                                String date2String = TimeUtils.date2String(TimeUtils.string2Date(model.getJoinMeetingTime(), "yyyy-MM-dd HH:mm:ss"), "HH:mm");
+                                String date2String = TimeUtils.date2String(TimeUtils.string2Date(model.getJoinMeetingTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日");
                                 return date2String.equals(meetingInfoModel.getJoinMeetingTime());
                             }
                             return false;
