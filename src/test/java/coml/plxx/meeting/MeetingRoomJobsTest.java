@@ -93,6 +93,8 @@ public class MeetingRoomJobsTest extends AppTest {
         click(room, R.id.img_camera);
         await(() -> told.contains("video false"));
         assertEquals("开启视频", ((TextView) room.findViewById(R.id.tv_camera)).getText().toString());
+        idle(300);
+        assertTrue(room.findViewById(R.id.user_area2).isShown());
         click(room, R.id.img_camera);
         await(() -> told.get(told.size() - 1).equals("video true"));
         assertEquals("关闭视频", ((TextView) room.findViewById(R.id.tv_camera)).getText().toString());

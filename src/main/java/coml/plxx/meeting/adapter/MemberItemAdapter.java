@@ -243,7 +243,7 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (model.isVideoAvailable()) {
                 mUserLayout.setVisibility(View.VISIBLE);
             } else {
-                mUserLayout2.setVisibility(View.GONE);
+                mUserLayout.setVisibility(View.GONE);
             }
 
 
@@ -295,7 +295,7 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (bool) {
                 mUserLayout.setVisibility(View.VISIBLE);
             } else {
-                mUserLayout2.setVisibility(View.GONE);
+                mUserLayout.setVisibility(View.GONE);
             }
         }
 
@@ -463,6 +463,7 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // With no avatar the user name must be non-empty, since its first character is shown.
             if (!TextUtils.isEmpty(model.getUserAvatar()) && !model.getUserAvatar().equals("")) {
                 Glide.with(mUserHeadImg).load(model.getUserAvatar()).into(mUserHeadImg);
+                avatar_tv.setVisibility(View.GONE);
             } else {
                 avatar_tv.setVisibility(View.VISIBLE);
                 avatar_tv.setText("" + model.getUserName().substring(0, 1));
@@ -543,7 +544,7 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (bool) {
                 mUserLayout.setVisibility(View.VISIBLE);
             } else {
-                mUserLayout2.setVisibility(View.GONE);
+                mUserLayout.setVisibility(View.GONE);
             }
         }
     }
