@@ -53,10 +53,10 @@ public class UserListAdapter extends BaseMultiItemQuickAdapter<MemberEntity, Bas
         dataBinding.executePendingBindings();
 
         // With no avatar URL, the first letter of the user name is shown. A null name leaves the
-        // text view untouched, and an empty name would throw.
+        // text view untouched, and so does an empty name.
         if (memberEntity.getUserAvatar()==null || memberEntity.getUserAvatar().equals("")) {
 
-            if (memberEntity.getUserName()!=null){
+            if (memberEntity.getUserName()!=null && !memberEntity.getUserName().isEmpty()){
                 dataBinding.avatarTv.setText(""+memberEntity.getUserName().substring(0,1));
 
                 dataBinding.avatarTv.setVisibility(View.VISIBLE);
