@@ -37,6 +37,8 @@ public class WaitingRoomAdapter extends BaseMultiItemQuickAdapter<WaitingRoomMod
             // Needs a non-empty userName, or substring(0, 1) throws.
             binding.avatarTv.setText("" + entity.userName.substring(0, 1));
             binding.avatarTv.setVisibility(View.VISIBLE);
+        } else {
+            binding.avatarTv.setVisibility(View.GONE);
         }
 
 
