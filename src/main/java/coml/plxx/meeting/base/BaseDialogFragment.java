@@ -20,6 +20,12 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends B
     protected V binding;
     protected VM mViewModel;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initParam();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
