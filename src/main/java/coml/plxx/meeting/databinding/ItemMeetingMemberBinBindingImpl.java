@@ -145,7 +145,7 @@ public class ItemMeetingMemberBinBindingImpl extends ItemMeetingMemberBinBinding
 
 
                 // read entity.userName.substring(0, 1)
-                entityUserNameSubstring0 = (userName) == null ? null : (userName).substring(0, 1);
+                entityUserNameSubstring0 = (userName) == null ? null : (userName).substring(0, Math.min(1, (userName).length()));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
