@@ -77,7 +77,7 @@ public class DatePickDialog extends Dialog {
         public void onChange(int year, int month, int dayOfMonth, int dayOfWeek) {
             selectDay = dayOfMonth;
             selectDate = year + "年" +
-                    String.format(Locale.CHINA, "%2d", month) + "月" +
+                    String.format(Locale.CHINA, "%02d", month) + "月" +
                     String.format(Locale.CHINA, "%02d", dayOfMonth) + "日  ";
 
         }
