@@ -260,7 +260,7 @@ public class ImMeesageImpl extends ImMeesageMg {
             offlinePushInfo.setDesc("您有一个新的视频通话");
             offlinePushInfo.setIOSSound("calling.mp3");
 
-            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userid,null,0,
+            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userid,GroupId,0,
                     false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
