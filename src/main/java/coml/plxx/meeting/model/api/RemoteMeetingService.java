@@ -213,7 +213,6 @@ public interface RemoteMeetingService {
   Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(
       @Field("phone") String phone);
 
-  @FormUrlEncoded
   @POST("queryMeetingByCreateTime.html")
   Observable<BaseResponseBody<String>> queryMeetingByCreateTime();
   @FormUrlEncoded
