@@ -74,11 +74,18 @@ public class RecordService extends Service {
             height = intent.getIntExtra("height",1080);
             bit = intent.getIntExtra("bit",921600);
             fps = intent.getIntExtra("fps",36);
+            release();
             // The code and data extras are the result of the user's screen-capture consent.
             mediaProjection = createMediaProjection(intent.getIntExtra("code", -1), intent.getParcelableExtra("data"));
             // Android 14 refuses a capture whose projection has no callback.
             mediaProjection.registerCallback(new MediaProjection.Callback() { }, null);
             mediaRecorder = createMediaRecorder();
+            if (mediaRecorder == null) {
+                release();
+                stopForeground(true);
+                stopSelf();
+                return START_NOT_STICKY;
+            }
             // Order matters. The recorder must already be prepared, because the virtual display
             // draws into its surface, and start() only follows once frames have somewhere to come
             // from.
@@ -98,7 +105,7 @@ public class RecordService extends Service {
     private MediaRecorder createMediaRecorder() {
         // On Android Q and later the file is written through a descriptor and outPath is only
         // passed to FileUtil. Below Q, outPath is replaced by FileUtil's gallery path. An
-        // IOException leaves fd null.
+        // IOException makes this return null.
         FileDescriptor fd = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -108,6 +115,7 @@ public class RecordService extends Service {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         MediaRecorder mediaRecorder = new MediaRecorder();
         //设置音视频的来源
@@ -132,10 +140,12 @@ public class RecordService extends Service {
         //设置录制的视频编码码率
         mediaRecorder.setVideoEncodingBitRate(bit);
         try {
-            // A failed prepare is only logged, and the unprepared recorder is still returned.
+            // A failed prepare is logged, the recorder released and null returned.
             mediaRecorder.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.release();
+            return null;
         }
         return mediaRecorder;
     }
@@ -199,7 +209,11 @@ public class RecordService extends Service {
     public void stop() {
         // Acts only while a recorder exists, so repeated calls after release do nothing.
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             release();
             stopForeground(true);
             stopSelf();
