@@ -95,7 +95,8 @@ public class CallAc extends BaseActivity<CallingAcBinding, MeetingFgViewModel> i
             binding.setModel(mCalluser);
             // With no avatar URL, the first character of the caller's name stands in for it.
             if ((mCalluser.getUserAvatar() == null||
-                    mCalluser.getUserAvatar().equals("")) && mCalluser.getUserName() != null) {
+                    mCalluser.getUserAvatar().equals("")) && mCalluser.getUserName() != null
+                    && !mCalluser.getUserName().isEmpty()) {
                 binding.avatarTv.setVisibility(View.VISIBLE);
                 binding.avatarTv.setText("" + mCalluser.getUserName().substring(0, 1));
             }
@@ -127,6 +128,7 @@ public class CallAc extends BaseActivity<CallingAcBinding, MeetingFgViewModel> i
             getAssets();
             AssetFileDescriptor afd = getResources().openRawResourceFd(R.raw.calling);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Playback starts in the prepared callback, and each completion restarts it, so the
             // ringtone loops until stopPlayer.
             mediaPlayer.prepareAsync();
@@ -152,9 +154,12 @@ public class CallAc extends BaseActivity<CallingAcBinding, MeetingFgViewModel> i
     }
 
     private void stopPlayer() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
