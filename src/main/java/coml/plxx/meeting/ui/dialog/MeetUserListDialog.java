@@ -182,9 +182,9 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
         binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // The mute-all button is shown only while the member page (position 0) is the one
-                // being scrolled from or shown.
-                if (position==0){
+                // The mute-all button is shown to the host only while the member page (position 0)
+                // is the one being scrolled from or shown.
+                if (position==0 && mViewModel.sysId.get()!=null && mViewModel.sysId.get().equals(mViewModel.hostId.getValue())){
                     binding.muteAll.setVisibility(View.VISIBLE);
                 }else {
                     binding.muteAll.setVisibility(View.GONE);
