@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import coml.plxx.meeting.base.ContainerActivity;
 import coml.plxx.meeting.data.local.LocalDataSourceImpl;
@@ -132,6 +134,17 @@ public class AccountTest extends AppTest {
         await(() -> "修改成功".equals(latestToast()));
         assertEquals("new4", backend.user("13500000004").getPassword());
         assertEquals(LoginAc.class.getName(), shadowOf(setNew).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void codeIsOfferedAgainAfterEachCountdown() {
+        Activity codeSent = Robolectric.buildActivity(ContainerActivity.class, ContainerActivity.intent(
+                RuntimeEnvironment.getApplication(), CodeSentFragment.class.getCanonicalName(), null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        click(codeSent, R.id.resend);
+        assertFalse(codeSent.findViewById(R.id.resend).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(codeSent.findViewById(R.id.resend).isEnabled());
     }
 
     @Test

@@ -83,6 +83,11 @@ public class CodeSentFragment extends BaseFragment<FragmentCodeSentBinding, Phon
         public void sendCode() {
             // Resend stays disabled until the timer finishes or verification fails.
             binding.resend.setEnabled(false);
+            if (timeCount != null) {
+                timeCount.cancel();
+            }
+            mCurrentSecond = 60;
+            stratCode();
             mViewModel.getCode(mViewModel.tele.get());
         }
 
