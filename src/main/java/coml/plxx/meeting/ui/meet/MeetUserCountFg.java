@@ -99,7 +99,8 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
         mViewModel.getHostIdData().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                mViewModel.sysId.get().equals(mViewModel.hostId.getValue());
+                userListAdapter.setHost(mViewModel.sysId.get().equals(mViewModel.hostId.getValue()));
+                userListAdapter.notifyDataSetChanged();
             }
         });
 
@@ -128,7 +129,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
     @Override
     public void initData() {
         super.initData();
-        // The host flag is fixed from hostId at this point. The observers above do not refresh it
+        // The host flag is set from hostId at this point. The host id observer above refreshes it
         // when the host changes.
         userListAdapter = new UserListAdapter(mViewModel.mMemberEntityList.getValue());
         userListAdapter.setHost(mViewModel.sysId.get().equals(mViewModel.hostId.getValue()));
@@ -146,13 +147,8 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
                 MuteStateModel muteStateModel = new MuteStateModel();
                 switch (view.getId()) {
                     case R.id.aciv_mic://麦克风状态切换
-                        // Mic clicks are checked for host before the self/other split, so a
-                        // non-host cannot toggle even their own mic here. A null sysId skips the
-                        // check.
-                        if (null != mViewModel.sysId.get() && !mViewModel.sysId.get().equals(mViewModel.hostId.getValue())) {
-                            ToastUtils.showShort("您不是主持人");
-                            return;
-                        }
+                        // Mic clicks on another member are checked for host, like the camera. A
+                        // null sysId skips the check.
                         // Row 0 is taken to be the local user, so the list must keep self first.
                         if (position == 0) {//当前点击的是自己
                             // A local toggle flips the flag and publishes the member through
@@ -161,6 +157,10 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
                             mViewModel.micEntity.setValue(memberEntity);
                             binding.getAdapter().notifyItemRangeChanged(binding.getAdapter().getData().indexOf(memberEntity), binding.getAdapter().getItemCount(), "mic");
                         } else {//当前点击的是别人
+                            if (null != mViewModel.sysId.get() && !mViewModel.sysId.get().equals(mViewModel.hostId.getValue())) {
+                                ToastUtils.showShort("您不是主持人");
+                                return;
+                            }
                             //本人为主持人，有开关权限
                             if (memberEntity.isAudioAvailable()) {
                                 memberEntity.setAudioAvailable(true);
@@ -175,7 +175,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
                         }
                         break;
                     case R.id.aciv_camera://摄像头状态切换
-                        // A camera toggle on our own row has no host check, unlike the mic.
+                        // A camera toggle on our own row has no host check, like the mic.
                         if (position == 0) {//当前点击的是自己
                             memberEntity.setVideoAvailable(!memberEntity.isVideoAvailable());
                             mViewModel.videoEntity.setValue(memberEntity);
