@@ -120,9 +120,9 @@ public class MeetWaitingRoomFg extends BaseFragment<DialogWaitingRoomBinding, Me
 
     @Override
     public void onWaitingOut(WaitingModel model) {//用户被主持人处理,只更新等待人数
-        // The count drops to one less than the shown rows only when there are at least two rows.
-        // With one row or none, the count stays as it was.
-        if (roomAdapter.getData() != null && roomAdapter.getData().size() > 1) {
+        // The count drops to one less than the shown rows only when there is at least one row.
+        // With no rows, the count stays as it was.
+        if (roomAdapter.getData() != null && roomAdapter.getData().size() > 0) {
             mViewModel.waitingRoomNumber.setValue("" + (roomAdapter.getData().size() - 1));
         }
 
