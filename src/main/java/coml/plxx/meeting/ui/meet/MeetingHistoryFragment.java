@@ -1,7 +1,7 @@
 package coml.plxx.meeting.ui.meet;
 
-import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -232,11 +232,9 @@ public class MeetingHistoryFragment extends BaseFragment<FragmentMeetingHistoryL
                     as.add(meetingHistoryAdapter.getData().get(positions.get(i)).getMeetingId().toString());
             }
             meetingHistoryAdapter.getMultiSelected().clear();
-            // String.join exists only from API 26 on.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String join = String.join(",", as);
-                mViewModel.deleteMeetings(join);
-            }
+            // TextUtils.join works on every API level.
+            String join = TextUtils.join(",", as);
+            mViewModel.deleteMeetings(join);
         }
     }
 
