@@ -129,6 +129,22 @@ public class MeetingsTest extends AppTest {
     }
 
     @Test
+    public void passwordSwitchedOffIsNotBooked() {
+        MeetingBackend.User me = signIn("13600000523", "Qi");
+        click(openTab(), R.id.schedule_meeting);
+        Activity schedule = forward();
+        click(schedule, R.id.end_date);
+        pickNextYear();
+        click(schedule, R.id.password_toggle_open_switch);
+        type(schedule, R.id.acet_password, "2468");
+        click(schedule, R.id.password_toggle_open_switch);
+        click(schedule, R.id.sub_btn);
+        await(schedule::isFinishing);
+        assertEquals("", backend.meetings().stream()
+                .filter(x -> x.getHostSysId().equals(me.getSysId())).findFirst().get().getRoomPassword());
+    }
+
+    @Test
     public void startAfterTheEndIsRefused() {
         signIn("13600000507", "Ma");
         click(openTab(), R.id.schedule_meeting);
@@ -158,6 +174,12 @@ public class MeetingsTest extends AppTest {
         shown.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
         assertEquals(shown.format(instant), text(R.id.start_date));
         assertFalse(top().isFinishing());
+        // Picked again, the zone leaves the times as they are.
+        click(top(), R.id.meeting_time_zone);
+        forward();
+        row("东京").performClick();
+        back();
+        assertEquals(shown.format(instant), text(R.id.start_date));
     }
 
     @Test

@@ -33,6 +33,8 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
 
     boolean isPassword = false ;
     boolean isWaitroom = false ;
+    // The zone in which the start and end texts are currently shown.
+    private TimeZone displayZone = TimeZone.getDefault();
     @Override
     public MeetingFgViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
@@ -84,6 +86,7 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
                     LogUtils.i("getTimeZoneId---"+model.getId()+binding.startDate.getText().toString()+"---:"+formDateString(binding.startDate.getText().toString(),model.getId()));
                     binding.startDate.setText(formDateString(binding.startDate.getText().toString(),model.getId()));
                     binding.endDate.setText(formDateString(binding.endDate.getText().toString(),model.getId()));
+                    displayZone = TimeZone.getTimeZone(model.getId());
                     binding.meetingTimeZone.setText(model.getTimeStr());
                 }
             }
@@ -115,7 +118,8 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
         return dateFormat.format(calendar.getTime());
     }
     /**
-     * Parses and rounds in the device zone, then formats the same instant in the chosen zone. With
+     * Parses in the zone the text is shown in, rounds in the device zone, then formats the same
+     * instant in the chosen zone. With
      * a device at UTC+8 and a UTC+0 zone, 10:12 rounds to 10:30 and is shown as 02:30.
      */
     private String formDateString(String timeStr,String id){
@@ -123,7 +127,9 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
 
         // An id that TimeZone does not recognise yields GMT.
         TimeZone tz = TimeZone.getTimeZone(id) ;
-        Date date = TimeUtils.string2Date(timeStr,"yyyy年MM月dd日 HH:mm");//拿到传入的时间并转化成calendar
+        SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA);
+        parseFormat.setTimeZone(displayZone);
+        Date date = TimeUtils.string2Date(timeStr,parseFormat);//拿到传入的时间并转化成calendar
 
         calendar.setTime(date);
         int minutest = calendar.get(Calendar.MINUTE);//计算应该的计时
@@ -206,7 +212,7 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
                     formatParamString(binding.endDate.getText().toString()),
                     0,binding.meetingTitle.getText().toString(),
                     binding.getIsWaitRoom() ? "1" : "0",
-                    binding.acetPassword.getText().toString());
+                    isPassword ? binding.acetPassword.getText().toString() : "");
         }
 
         public void selectTime(){
