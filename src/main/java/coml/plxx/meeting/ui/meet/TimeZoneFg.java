@@ -75,6 +75,8 @@ public class TimeZoneFg extends BaseFragment<FragmentTimeZoneBinding, MeetingFgV
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xml.close();
         }
         binding.setAdapter(new SelectTimeZoneAdapter(modelList));
 
