@@ -52,14 +52,14 @@ public class CacheDataUtils {
      * 格式化缓存大小
      */
     public static String getFormatSize(long size) {
-        // The part after the dot is the leftover kilobytes. For example, 1,572,864 bytes gives
-        // 1536 KB, which gives mb 1 and kb 512, so the result is "1.512M".
+        // The part after the dot is the leftover kilobytes in hundredths of a megabyte. For
+        // example, 1,572,864 bytes gives 1536 KB, which gives mb 1 and kb 50, so the result is "1.50M".
         long kiloByte = size / 1024;
 
         long megaByte = kiloByte / 1024;
         int mb = (int) megaByte;
-        int kb = (int) (kiloByte % 1024);
-        return mb + "." + kb + "M";
+        int kb = (int) ((kiloByte % 1024) * 100 / 1024);
+        return mb + "." + (kb < 10 ? "0" : "") + kb + "M";
     }
 
 
