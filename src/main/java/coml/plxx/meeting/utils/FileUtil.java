@@ -38,7 +38,7 @@ public class FileUtil {
         Uri specialVideoUri = querySpecialVideoUri(context, fileName);
         if (specialVideoUri != null) {
             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(specialVideoUri, "w");
-            return new FileOutputStream(pfd.getFileDescriptor());
+            return new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
         }
 
         // 不存在相同名称的视频，保存
@@ -47,7 +47,7 @@ public class FileUtil {
             Uri videoUri = getSaveToGalleryVideoUri(context, fileName, mimeType);
             if (videoUri == null) return null;
             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(videoUri, "w");
-            return new FileOutputStream(pfd.getFileDescriptor());
+            return new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
         }
 
         // Android10以下
@@ -89,7 +89,7 @@ public class FileUtil {
         Uri videoUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValue);
         if (videoUri == null) return null;
         ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(videoUri, "w");
-        return new FileOutputStream(pfd.getFileDescriptor());
+        return new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
     }
 
     /**
@@ -123,7 +123,7 @@ public class FileUtil {
         if (!moviesDirectory.exists()) {
             moviesDirectory.mkdirs();
         }
-        String path = moviesDirectory.getAbsolutePath() + VIDEO_DIR;
+        String path = moviesDirectory.getAbsolutePath() + File.separator + VIDEO_DIR;
         File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
@@ -146,11 +146,9 @@ public class FileUtil {
     public static File saveBitmapFile(Bitmap bitmap){
         // Always writes the same file, so each call replaces the previously saved image.
         File file=new File(AppContextUtil.getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath()+"/Avatar.png");//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             // On an IOException the file is still returned, and it may be partial or absent.
             e.printStackTrace();
