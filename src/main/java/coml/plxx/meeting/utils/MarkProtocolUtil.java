@@ -43,9 +43,9 @@ public class MarkProtocolUtil {
         int index = addHead(result, operationUtils);
         int pointSize = drawPoint.getPoints().size();
 
-        // Returns null when the head plus 6 bytes per point would run into the 5 bytes kept for
-        // the checksum and tail of the 1024-byte buffer.
-        if (index + pointSize * VALID_LENGTH > result.length - 5) {
+        // Returns null when the head plus 6 bytes per point and the 3-byte operation index would
+        // run into the 5 bytes kept for the checksum and tail of the 1024-byte buffer.
+        if (index + pointSize * VALID_LENGTH + 3 > result.length - 5) {
             return null;
         }
 
