@@ -16,6 +16,7 @@ import coml.plxx.meeting.utils.FacilityUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class LoginViewModel extends BaseViewModel<BaseRepository> {
      */
     private UnPeekLiveData<Boolean> isLoginSuccess = new UnPeekLiveData<>(); //登录结果监听
     private UnPeekLiveData<Boolean> aoutLogin = new UnPeekLiveData<>();      //自动登录结果监听
+    private final CompositeDisposable loginDisposables = new CompositeDisposable();
 
     public final ObservableField<String> phone = new ObservableField<>();      //用户手机号
     public final ObservableField<String> password = new ObservableField<>();    //用户密码
@@ -61,6 +63,7 @@ public class LoginViewModel extends BaseViewModel<BaseRepository> {
                 .safeSubscribe(new Observer<BaseResponseBody<UserBody>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        loginDisposables.add(d);
                     }
 
                     @Override
@@ -114,6 +117,7 @@ public class LoginViewModel extends BaseViewModel<BaseRepository> {
                 .subscribe(new Observer<BaseResponseBody<UserBody>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        loginDisposables.add(d);
                     }
 
                     @Override
@@ -144,6 +148,7 @@ public class LoginViewModel extends BaseViewModel<BaseRepository> {
 
     @Override
     public void onDestroy() {
+        loginDisposables.clear();
         super.onDestroy();
     }
 
