@@ -86,7 +86,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
 
     public void loginByCode(final String phoneNumber, String phoneCode) {
         // Success needs both code 200 and non-null data. Code 200 with null data emits nothing and
-        // shows no toast. Other codes show the server message, and onError does nothing.
+        // shows no toast. Other codes show the server message, and onError emits false.
         model.loginByCode(phoneNumber, phoneCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,6 +118,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        isLoginSuccess.setValue(false);
                     }
 
                     @Override
@@ -338,7 +339,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
      */
     public void updatePasswordPhone(String phone, String password) {
         // Arguments go in the order phone, then password. The result is true only for code 200,
-        // and onError posts nothing.
+        // and onError posts false.
         model.updatePasswordPhone(phone, password).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -355,7 +356,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        isUpdatePassword.postValue(false);
                     }
 
                     @Override
@@ -390,7 +391,7 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        isVerification.postValue(false);
                     }
 
                     @Override
