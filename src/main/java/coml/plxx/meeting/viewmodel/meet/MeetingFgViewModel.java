@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 /**
@@ -223,12 +224,12 @@ public class MeetingFgViewModel extends BaseViewModel<BaseRepository> {
                         if ("200".equals(userBodyBaseResponseBody.getCode()) && userBodyBaseResponseBody.getData() != null) {
                             if (userBodyBaseResponseBody.getData() != null) {
                                 // Meetings are grouped by calendar day taken from startTime.
-                                // groupingBy builds a HashMap, so the day sections come out in
-                                // that map's key order and are not sorted, unlike the history list
+                                // groupingBy builds a TreeMap, so the day sections come out in
+                                // ascending day order, unlike the newest-first history list
                                 // below.
                                 Map<String, List<MeetingInfoModel>> map = userBodyBaseResponseBody.getData().stream()
                                         .collect(Collectors.groupingBy(meetingInfoModel ->
-                                                TimeUtils.date2String(TimeUtils.string2Date(meetingInfoModel.getStartTime(), "yyyy-MM-dd"), "yyyy年MM月dd日")));
+                                                TimeUtils.date2String(TimeUtils.string2Date(meetingInfoModel.getStartTime(), "yyyy-MM-dd"), "yyyy年MM月dd日"), TreeMap::new, Collectors.toList()));
                                 ArrayList<MeetingInfoModel> meetingInfos = new ArrayList<>();
                                 for (String s : map.keySet()) {
 
@@ -276,9 +277,9 @@ public class MeetingFgViewModel extends BaseViewModel<BaseRepository> {
                     @Override
                     public void onNext(BaseResponseBody<MeetingInfoModel> body) {
                         MeetingInfoModel data = body.getData();
-                        // A response without data shows the failure toast and returns before the
-                        // code is checked. In that case isCreateSuccess is not posted at all.
-                        if (data == null) {
+                        // A code 200 response without data shows the failure toast and returns.
+                        // In that case isCreateSuccess is not posted at all.
+                        if (data == null && "200".equals(body.getCode())) {
                             ToastUtils.showShort("加入失败");
                             return;
                         }
