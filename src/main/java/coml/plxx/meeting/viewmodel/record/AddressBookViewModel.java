@@ -20,6 +20,7 @@ import coml.plxx.meeting.model.bean.user.UserBody;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
     public ObservableField<String> roomId = new ObservableField<>();
     private final UnPeekLiveData<Boolean> isCallJion = new UnPeekLiveData<>();
     public final ObservableField<MeetingInfoModel> meetingModel = new ObservableField<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AddressBookViewModel(@NonNull Application application, BaseRepository model) {
         super(application, model);
@@ -94,7 +96,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
         if (sysId.length() > 7) {
             // Results are observed on the main thread because setValue and the toasts need it.
             // With safeSubscribe, an exception thrown in onNext is routed to onError, and onError
-            // does nothing here.
+            // shows a failure toast.
             model.queryBySysIdUser(sysId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .unsubscribeOn(Schedulers.io())
@@ -102,7 +104,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -124,7 +126,8 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtils.eTag("AddressBookViewModel", e.getMessage());
+                            ToastUtils.showShort("查询失败");
                         }
 
                         @Override
@@ -140,7 +143,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -168,7 +171,8 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            LogUtils.eTag("AddressBookViewModel", e.getMessage());
+                            ToastUtils.showShort("查询失败");
                         }
 
                         @Override
@@ -191,7 +195,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
                 .subscribe(new Observer<BaseResponseBody<MeetingInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -231,7 +235,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
                 .subscribe(new Observer<BaseResponseBody<MeetingInfoModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -261,6 +265,7 @@ public class AddressBookViewModel extends BaseViewModel<BaseRepository> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Only sysId is reset here; the other fields keep their values.
         sysId.set(null);
     }
