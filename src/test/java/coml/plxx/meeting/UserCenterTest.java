@@ -213,6 +213,13 @@ public class UserCenterTest extends AppTest {
         assertEquals("Newname", backend.user(phone).getUserName());
         assertEquals("Newname", text(info, R.id.nickname));
         assertEquals("Newname", text(centre, R.id.username));
+        // a name the server refuses is not shown
+        click(info, R.id.nickname);
+        ContainerActivity again = next(info);
+        type(again, R.id.nickname, "");
+        click(again, R.id.complete_txt);
+        await(again::isFinishing);
+        assertEquals("Newname", text(centre, R.id.username));
     }
 
     @Test

@@ -180,9 +180,9 @@ public class UserCenterViewModel extends BaseViewModel<BaseRepository> {
             public void onNext(BaseResponseBody<String> stringBaseResponseBody) {
                 //加一个成功与否的反馈
                 isSend.postValue(("200".equals(stringBaseResponseBody.getCode())));
-                UserCenterViewModel.this.userName.setValue(name);
-                // The stored user is updated and saved only on a "200" code.
+                // The shown name and the stored user are updated and saved only on a "200" code.
                 if ("200".equals(stringBaseResponseBody.getCode())) {
+                    UserCenterViewModel.this.userName.setValue(name);
                     UserBody userBody = UserCenterViewModel.this.model.getUser();
                     userBody.setUserName(name);
                     UserCenterViewModel.this.model.AddUser(userBody);
@@ -192,7 +192,7 @@ public class UserCenterViewModel extends BaseViewModel<BaseRepository> {
 
             @Override
             public void onError(Throwable e) {
-
+                isSend.postValue(false);
             }
 
             @Override
