@@ -309,7 +309,7 @@ public class DrawPenView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         Log.d(TAG, "onTouchEvent " + event.getAction() + "x " + event.getX() + "y " + event.getY() + "--：" + mBottomBitmapDrawWidth + "--mBottomBitmapDrawHeight：" + mBottomBitmapDrawHeight+"---IsScreen:"+IsScreen);
         if (OperationUtils.getInstance().ENABLE) {
-            switch (event.getAction()) {
+            switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     if (!isTwoMove) {
 
@@ -330,18 +330,20 @@ public class DrawPenView extends View {
                         }
                         selfPosX = event.getX();
                         selfPosY = event.getY();
-                        if (posY >= 0 && posY < mBottomBitmapDrawHeight + mBottomBitmap.getHeight()) {
+                        if (posY >= 0 && posY < mBottomBitmap.getHeight()) {
                             drawBoolean = true;
                         } else {
                             drawBoolean = false;
                         }
-                        if (posX >= 0 && posX < mBottomBitmapDrawWidth + mBottomBitmap.getWidth()) {
+                        if (posX >= 0 && posX < mBottomBitmap.getWidth()) {
                             DrawScreenBooleanl = true;
                         } else {
                             DrawScreenBooleanl = false;
                         }
                         // A new DrawPoint is started only when the touch lands inside the bitmap;
-                        // otherwise mDrawPath is left unchanged.
+                        // otherwise mDrawPath stays null.
+                        mDrawPath = null;
+                        pointList = new ArrayList<>();
                         if (IsScreen || drawBoolean) {
                             if (!(IsScreen) || DrawScreenBooleanl) {
                                 mDrawPath = new DrawPoint();
@@ -445,6 +447,7 @@ public class DrawPenView extends View {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                    isTwoMove = false;
                     if (mDrawPath != null) {
                         move=0;
                         isMove = false;
@@ -807,9 +810,9 @@ public class DrawPenView extends View {
      */
     public void remoteUndo(MarkStateModel markStateModel) {
         if (selfMap != null && selfMap.size() > 0) {
-            updateCanvas();
             List<MarkStateModel> list = selfMap.get("" + markStateModel.getUserId());
             if (list != null) {
+                updateCanvas();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getIndex() == markStateModel.getIndex()) {
                         if (!list.get(i).isShow()) {
@@ -834,8 +837,8 @@ public class DrawPenView extends View {
     /**
      * Pops the newest clearDraw entry. A hidden marker means the last action was an erase, so
      * matching models are shown again; otherwise every model with the stroke's index is removed.
-     * Peers get command 5 with a header built from the newest SelfMarkStateModels entry, retyped
-     * to 3.
+     * Peers get command 5 with a header built from the newest SelfMarkStateModels entry with the
+     * undone stroke's index, retyped to 3.
      */
     public synchronized void undo() {
         if (clearDraw != null && clearDraw.size() > 0) {
@@ -844,6 +847,11 @@ public class DrawPenView extends View {
             byte[] bytes = null;
             MarkStateModel markStateModel = clearDraw.get(clearDraw.size() - 1);
             MarkStateModel markStateModel1 = SelfMarkStateModels.get(SelfMarkStateModels.size() - 1);
+            for (MarkStateModel model : SelfMarkStateModels) {
+                if (markStateModel != null && model.getIndex() == markStateModel.getIndex()) {
+                    markStateModel1 = model;
+                }
+            }
             markStateModel1.setType(3);
             if (markStateModel != null) {
                 if (!markStateModel.isShow()) {
@@ -937,6 +945,7 @@ public class DrawPenView extends View {
                     resolutionProportionWidth = (float) canvasW / (float) markStateModel.getmCanvasWidth();
                 } else {
                     resolutionProportionHeight = 1;
+                    resolutionProportionWidth = 1;
                 }
             }else {
                 resolutionProportionHeight=1;
@@ -955,10 +964,10 @@ public class DrawPenView extends View {
                 finishY = temp.getFinishPoint().getY() * resolutionProportionHeight;
                 // drawn in the other orientation: scale once more
                 if (!((temp.isScreen() && IsScreen) || (!temp.isScreen() && !IsScreen))) {
-                    beginX = beginX * onScreenWidthProportion() * resolutionProportionWidth;
-                    beginY = beginY * onScreenWidthProportion() * resolutionProportionWidth;
-                    finishX = finishX * onScreenWidthProportion() * resolutionProportionWidth;
-                    finishY = finishY * onScreenWidthProportion()*resolutionProportionHeight ;
+                    beginX = beginX * onScreenWidthProportion();
+                    beginY = beginY * onScreenWidthProportion();
+                    finishX = finishX * onScreenWidthProportion();
+                    finishY = finishY * onScreenWidthProportion();
                 }
             }
             LogUtils.i("remoteDrawPointList_---" + proportionWidth + "--:---:" + IsScreen + "---:" + temp.isScreen() + "---temp.getBeginPoint():" + onScreenWidthProportion());
@@ -1093,8 +1102,8 @@ public class DrawPenView extends View {
         if (mPoints.size() == 0) return;
         Log.d(TAG, "drawPath:  sss " + onScreenWidthProportion()+"---:"+OperationUtils.getInstance().mCurrentHeight+"---"+canvasH);
         Path path = new Path();
-        path.moveTo(mPoints.get(0).getX() * onScreenWidthProportion(),
-                mPoints.get(0).getY() * onScreenWidthProportion());
+        path.moveTo(mPoints.get(0).getX() * onScreenWidthProportion() * resolutionProportionWidth,
+                mPoints.get(0).getY() * onScreenWidthProportion() * resolutionProportionHeight);
         for (int i = 0; i < mPoints.size() - 1; i++) {
             float fromX = mPoints.get(i).getX() * onScreenWidthProportion()*resolutionProportionWidth;
             float fromY = mPoints.get(i).getY() * onScreenWidthProportion()*resolutionProportionHeight;
@@ -1136,7 +1145,7 @@ public class DrawPenView extends View {
         Log.d(TAG, "drawPath: ");
         Path path = new Path();
         path.moveTo(mPoints.get(0).getX()*resolutionProportionWidth,
-                mPoints.get(0).getY()*resolutionProportionWidth);
+                mPoints.get(0).getY()*resolutionProportionHeight);
         for (int i = 0; i < mPoints.size() - 1; i++) {
             float fromX = mPoints.get(i).getX()*resolutionProportionWidth;
             float fromY = mPoints.get(i).getY()*resolutionProportionHeight;
