@@ -118,10 +118,10 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
 
 
         //计算每个item的显示区域
-        if (mItemWidth <= 0) {
+        if (mItemWidth != getUsableWidth() / mColumns) {
             mItemWidth = getUsableWidth() / mColumns;
         }
-        if (mItemHeight <= 0) {
+        if (mItemHeight != getUsableHeight() / mRows) {
             mItemHeight = getUsableHeight() / mRows;
         }
 
@@ -491,11 +491,11 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
 
     private int getPageIndexByPos(int pos) {
         int p = pos;
-        // With hasSub, every position but 0 is moved up by 4 before dividing. At 4 per page,
-        // position 1 maps to page 1 and position 5 to page 2.
+        // With hasSub, every position but 0 is moved up by one page less one before dividing.
+        // At 4 per page, position 1 maps to page 1 and position 5 to page 2.
         if (hasSub) {
             if (pos != 0) {
-                p = p + 4;
+                p = p - 1 + mOnePageSize;
             }
         }
         return p / mOnePageSize;
@@ -796,8 +796,9 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
         } else {
             dx = pageIndex * getUsableWidth() - mOffsetX;
         }
-        // scrollBy runs through scrollHorizontallyBy, so horizontally a jump of more than one
-        // usable width is dropped there. The page index below is set either way.
+        // scrollBy runs through scrollHorizontallyBy. scrollx is preset so this jump sums to zero
+        // there and is not dropped, whatever its length.
+        scrollx = -dx;
         mRecyclerView.scrollBy(dx, dy);
         setPageIndex(pageIndex, false);
     }
