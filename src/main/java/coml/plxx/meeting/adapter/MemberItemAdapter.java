@@ -195,7 +195,7 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 avatar_tv.setVisibility(View.GONE);
             } else {
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText(model.getUserName().substring(0,1));
+                avatar_tv.setText(model.getUserName().isEmpty() ? "" : model.getUserName().substring(0,1));
             }
 
 
@@ -460,13 +460,13 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             mVideoContainer.removeAllViews();
 
-            // With no avatar the user name must be non-empty, since its first character is shown.
+            // With no avatar, the first character of the user name is shown, if it has one.
             if (!TextUtils.isEmpty(model.getUserAvatar()) && !model.getUserAvatar().equals("")) {
                 Glide.with(mUserHeadImg).load(model.getUserAvatar()).into(mUserHeadImg);
                 avatar_tv.setVisibility(View.GONE);
             } else {
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText("" + model.getUserName().substring(0, 1));
+                avatar_tv.setText(model.getUserName().isEmpty() ? "" : model.getUserName().substring(0, 1));
             }
 
 

@@ -62,6 +62,8 @@ public class UserListAdapter extends BaseMultiItemQuickAdapter<MemberEntity, Bas
                 dataBinding.avatarTv.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            dataBinding.avatarTv.setVisibility(View.GONE);
         }
 
 

@@ -34,8 +34,8 @@ public class WaitingRoomAdapter extends BaseMultiItemQuickAdapter<WaitingRoomMod
         binding.setEntity(entity);
         // No avatar image: show the first letter of the user name instead
         if (entity.userHead == null || entity.userHead.equals("") && entity.userHead != null) {
-            // Needs a non-empty userName, or substring(0, 1) throws.
-            binding.avatarTv.setText("" + entity.userName.substring(0, 1));
+            // An empty userName leaves the letter view without text.
+            binding.avatarTv.setText(entity.userName.isEmpty() ? "" : entity.userName.substring(0, 1));
             binding.avatarTv.setVisibility(View.VISIBLE);
         } else {
             binding.avatarTv.setVisibility(View.GONE);

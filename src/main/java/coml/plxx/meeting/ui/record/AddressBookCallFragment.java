@@ -1,9 +1,9 @@
 package coml.plxx.meeting.ui.record;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,19 +109,16 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
     public class Clickproxy {
         public void call() {
             if (bookCallAdapter.getMultiSelected() != null && bookCallAdapter.getMultiSelected().size() > 0) {
-                // String.join is only available from API 26 (O). Below that, no invitation is
-                // sent.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    List<String> deleteList = new ArrayList<>();
-                    for (Integer integer : bookCallAdapter.getMultiSelected()) {
-                        // The selected set holds adapter positions, which index into getData().
-                        deleteList.add(bookCallAdapter.getData().get(integer).getSysId());
-                    }
-                    // For example, ids "a" and "b" give "a,b".
-                    String deleteListString = String.join(",", deleteList);
-                    LogUtils.i("deleteListString---" + deleteListString);
-                    mViewModel.callInviteUser(mViewModel.sysId.get(), 2, deleteListString);
+                // TextUtils.join works on every API level.
+                List<String> deleteList = new ArrayList<>();
+                for (Integer integer : bookCallAdapter.getMultiSelected()) {
+                    // The selected set holds adapter positions, which index into getData().
+                    deleteList.add(bookCallAdapter.getData().get(integer).getSysId());
                 }
+                // For example, ids "a" and "b" give "a,b".
+                String deleteListString = TextUtils.join(",", deleteList);
+                LogUtils.i("deleteListString---" + deleteListString);
+                mViewModel.callInviteUser(mViewModel.sysId.get(), 2, deleteListString);
             } else {
                 ToastUtils.showShort("请选择呼叫对象");
             }

@@ -187,7 +187,7 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
         imMeesageMg = ImMeesageImpl.sharedInstance(getContext());
 
         // With no head image, the first character of the user name is shown as a text avatar.
-        if (info.getHead() == null || info.getHead().equals("")) {
+        if ((info.getHead() == null || info.getHead().equals("")) && !info.getUserName().isEmpty()) {
             binding.avatarTv.setVisibility(View.VISIBLE);
             binding.avatarTv.setText(info.getUserName().substring(0, 1) + "");
         }
