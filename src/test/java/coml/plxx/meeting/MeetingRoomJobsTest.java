@@ -202,11 +202,17 @@ public class MeetingRoomJobsTest extends AppTest {
     @Test
     public void nonHostTriesAHostActionAndIsTold() {
         memberWithHost("13300010111");
-        rowIcon(openList(), R.id.aciv_camera, "Qing").performClick();
+        View list = openList();
+        assertFalse(list.findViewById(R.id.mute_all).isShown());
+        rowIcon(list, R.id.aciv_camera, "Qing").performClick();
         idle(300);
         assertEquals("您不是主持人", latestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(told.stream().anyMatch(s -> s.startsWith("cmd")));
+        // the own microphone needs no host
+        rowIcon(list, R.id.aciv_mic, "Ming").performClick();
+        await(() -> told.contains("audio false"));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     // ---------------------------------------------------------------- J36, J37: the waiting room
