@@ -38,7 +38,7 @@ import coml.plxx.meeting.ui.login.LoginAc;
 import coml.plxx.meeting.ui.login.SetNameAndPasswordFragment;
 import coml.plxx.meeting.ui.usercenter.SetNewPasswordFragment;
 
-/** J7 SMS login, J8 register, J9 nickname and password, J10 forgotten password, J11 agreement pages. */
+/** SMS login, register, nickname and password, forgotten password, agreement pages. */
 public class AccountTest extends AppTest {
 
     @Test

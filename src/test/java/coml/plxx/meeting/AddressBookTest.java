@@ -43,7 +43,7 @@ import coml.plxx.meeting.model.trtc.MemberEntity;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.ui.record.AddressBookFragment;
 
-/** J43-J49: the address-book tab, the search, a user's card, contacts, and calls to one or several contacts. */
+/** The address-book tab, the search, a user's card, contacts, and calls to one or several contacts. */
 public class AddressBookTest extends AppTest {
 
     /** The open screens, the top one first: opening a screen stops the one under it, as the system does. */

@@ -62,7 +62,7 @@ import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 import coml.plxx.meeting.widget.DrawPenView;
 
-/** J39 annotation strokes between the members of a meeting, J40 recording the screen. */
+/** Annotation strokes between the members of a meeting, and recording the screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnnotationTest extends AppTest {
 
@@ -82,7 +82,7 @@ public class AnnotationTest extends AppTest {
         TRTCMeeting.destroySharedInstance();
     }
 
-    // ---------------------------------------------------------------- J39
+    // ---------------------------------------------------------------- annotation
 
     @Test
     public void strokeUndoAndClearReachTheOtherMember() {
@@ -186,7 +186,7 @@ public class AnnotationTest extends AppTest {
         return count;
     }
 
-    // ---------------------------------------------------------------- J40
+    // ---------------------------------------------------------------- recording
 
     @Test
     public void recordingRunsFromTheButtonUntilStopped() {

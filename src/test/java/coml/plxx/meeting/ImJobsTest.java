@@ -51,7 +51,7 @@ import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 
 /**
- * J4, J5, J21, J42, J50, J51: IM signalling. The other user's device is a second IM stand-in device
+ * IM signalling. The other user's device is a second IM stand-in device
  * ({@code new V2TIMManager()}); the server's notices come from the back-end stand-in.
  */
 public class ImJobsTest extends AppTest {
@@ -139,7 +139,7 @@ public class ImJobsTest extends AppTest {
         MeetingBackend.User me = online("13900010020", "Xu");
         MeetingBackend.User callee = backend.addUser("13900010021", "secret", "Yan");
         MeetingInfoModel m = repo().callInviteUser(me.getSysId(), 2, callee.getSysId()).blockingFirst().getData();
-        // what the address book passes when it calls one contact (J48)
+        // what the address book passes when it calls one contact
         MemberEntity invited = new MemberEntity();
         invited.setUserId(callee.getSysId());
         invited.setUserName("Yan");
@@ -259,7 +259,7 @@ public class ImJobsTest extends AppTest {
         return answers;
     }
 
-    /** The invite a caller's app sends (J48). */
+    /** The invite a caller's app sends. */
     private static void invite(V2TIMManager callerDevice, String callerName, String roomId, MeetingBackend.User callee) {
         ImUserModel invite = new ImUserModel();
         invite.msgType = "1002";

@@ -44,7 +44,7 @@ import coml.plxx.meeting.viewmodel.meet.CreateMeetingViewModel;
 import coml.plxx.meeting.widget.BottomDeleteDialog;
 import coml.plxx.meeting.widget.UserListDialog;
 
-/** J3 the main tabs, and the jobs offered to callers that no screen reaches (J60-J64, J66). */
+/** The main tabs, and the jobs offered to callers that no screen reaches. */
 public class LeftoversTest extends AppTest {
 
     @Test

@@ -47,7 +47,7 @@ import coml.plxx.meeting.utils.MarkProtocolUtil;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 
 /**
- * J26-J38, J41: what a user does in the meeting room. The other member is a second TRTC engine
+ * What a user does in the meeting room. The other member is a second TRTC engine
  * (and, at the back end, a second user who joined by number).
  */
 public class MeetingRoomJobsTest extends AppTest {
@@ -74,7 +74,7 @@ public class MeetingRoomJobsTest extends AppTest {
         TRTCMeeting.destroySharedInstance();
     }
 
-    // ---------------------------------------------------------------- J26, J27: own microphone and camera
+    // ---------------------------------------------------------------- own microphone and camera
 
     @Test
     public void micOffAndOnAgain() {
@@ -100,7 +100,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertEquals("关闭视频", ((TextView) room.findViewById(R.id.tv_camera)).getText().toString());
     }
 
-    // ---------------------------------------------------------------- J28: details
+    // ---------------------------------------------------------------- details
 
     @Test
     public void detailsShowTheNumberAndCopyIt() {
@@ -120,7 +120,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertTrue(details.isRemoving() || details.getDialog() == null);
     }
 
-    // ---------------------------------------------------------------- J29-J35: the member list
+    // ---------------------------------------------------------------- the member list
 
     @Test
     public void participantsPanelListsTheMembers() {
@@ -215,7 +215,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    // ---------------------------------------------------------------- J36, J37: the waiting room
+    // ---------------------------------------------------------------- the waiting room
 
     @Test
     public void hostTurnsTheWaitingRoomOnAndOff() {
@@ -249,7 +249,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertTrue(texts(list), texts(list).contains("等候室(0)人"));
     }
 
-    // ---------------------------------------------------------------- J38: the member obeys the host
+    // ---------------------------------------------------------------- the member obeys the host
 
     @Test
     public void memberFollowsTheHostsCommands() {
@@ -273,7 +273,7 @@ public class MeetingRoomJobsTest extends AppTest {
         assertEquals(app.getString(R.string.room_removed), latestToast());
     }
 
-    // ---------------------------------------------------------------- J41: leave, end
+    // ---------------------------------------------------------------- leave, end
 
     @Test
     public void hostEndsTheMeetingForAll() {

@@ -31,7 +31,7 @@ import coml.plxx.meeting.model.trtc.TRTCMeeting;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 
-/** J25: enter the meeting room and see the members' tiles. */
+/** Enter the meeting room and see the members' tiles. */
 public class MeetingRoomTest extends AppTest {
 
     private TRTCCloud guest;
@@ -85,7 +85,7 @@ public class MeetingRoomTest extends AppTest {
         MeetingBackend.User host = loggedIn("13700700001", "Host");
         MeetingBackend.User other = backend.addUser("13700700002", "secret", "Guest");
 
-        // what the meetings tab does for "start a meeting now" (J14) before it opens the room
+        // what the meetings tab does for "start a meeting now" before it opens the room
         MeetingFgViewModel vm = AppViewModelFactory.getInstance(app).create(MeetingFgViewModel.class);
         vm.initUserInfo();
         vm.createMeeting(vm.phoneId.get(), vm.username.get(), "GMT+08:00",

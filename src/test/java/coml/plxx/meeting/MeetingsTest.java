@@ -43,7 +43,7 @@ import coml.plxx.meeting.ui.meet.MeetingFragment;
 import coml.plxx.meeting.ui.meet.MeetingMainActivity;
 import coml.plxx.meeting.viewmodel.meet.MeetingFgViewModel;
 
-/** J12-J24: the meetings tab and the screens it opens, each reached from the tab. */
+/** The meetings tab and the screens it opens, each reached from the tab. */
 public class MeetingsTest extends AppTest {
 
     /** The open screens, the top one first: opening a screen stops the one under it, as the system does. */

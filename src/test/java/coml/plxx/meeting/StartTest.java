@@ -21,7 +21,7 @@ import coml.plxx.meeting.model.bean.user.UserBody;
 import coml.plxx.meeting.ui.login.LoginAc;
 import coml.plxx.meeting.ui.splash.SplashAc;
 
-/** J1 cold start, J2 process initialisation, J6 password login. */
+/** Cold start, process initialisation, password login. */
 public class StartTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import coml.plxx.meeting.ui.login.LoginAc;
 import coml.plxx.meeting.ui.usercenter.UserCenterFragment;
 import coml.plxx.meeting.ui.usercenter.UserInfoFragment;
 
-/** The user centre: J52 profile, J53 meeting defaults, J54 avatar, J55 nickname, J56 password, J57 feedback, J58 about, J59 log out. */
+/** The user centre: profile, meeting defaults, avatar, nickname, password, feedback, about, log out. */
 public class UserCenterTest extends AppTest {
 
     /** A 1x1 PNG, the picture the gallery hands back. */
