@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseActivity;
@@ -49,7 +50,7 @@ public class CallAc extends BaseActivity<CallingAcBinding, MeetingFgViewModel> i
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseDialogFragment;
@@ -157,6 +158,6 @@ public class MeetDetailsDialog extends BaseDialogFragment<DialogMeetingDetailsBi
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

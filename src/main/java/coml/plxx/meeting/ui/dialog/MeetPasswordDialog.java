@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseDialogFragment;
@@ -64,7 +65,7 @@ public class MeetPasswordDialog extends BaseDialogFragment<DialogMeetPasswordBin
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class ClickProXy {

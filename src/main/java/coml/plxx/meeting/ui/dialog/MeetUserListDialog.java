@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.BaseFragmentPagerAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -308,6 +309,6 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

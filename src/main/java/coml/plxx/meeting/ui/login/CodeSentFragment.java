@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -143,6 +144,6 @@ public class CodeSentFragment extends BaseFragment<FragmentCodeSentBinding, Phon
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

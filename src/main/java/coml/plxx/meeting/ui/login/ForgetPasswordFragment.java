@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -77,6 +78,6 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPasswordB
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ToastUtils;
 
 import coml.plxx.meeting.MainActivity;
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseActivity;
@@ -101,6 +102,6 @@ public class LoginAc extends BaseActivity<AcLoginBinding, LoginViewModel> {
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

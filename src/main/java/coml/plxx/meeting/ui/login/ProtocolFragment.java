@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -32,7 +33,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding, Logi
 
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.vms;
     }
 
     @Override

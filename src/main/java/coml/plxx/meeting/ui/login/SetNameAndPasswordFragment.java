@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -40,7 +41,7 @@ public class SetNameAndPasswordFragment extends BaseFragment<SetNameAndPasswordF
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.civitasv.ioslike.dialog.DialogBottom;
 import com.civitasv.ioslike.model.DialogTextStyle;
 import com.hjq.bar.OnTitleBarListener;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -47,7 +48,7 @@ public class AppointmentManagementFragment extends BaseFragment<AppointmentManag
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

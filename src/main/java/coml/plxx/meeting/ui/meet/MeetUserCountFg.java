@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.civitasv.ioslike.dialog.DialogBottom;
 import com.civitasv.ioslike.model.DialogTextStyle;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.UserListAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -57,7 +58,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

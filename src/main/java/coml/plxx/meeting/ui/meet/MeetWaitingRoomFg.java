@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.WaitingRoomAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -42,7 +43,7 @@ public class MeetWaitingRoomFg extends BaseFragment<DialogWaitingRoomBinding, Me
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

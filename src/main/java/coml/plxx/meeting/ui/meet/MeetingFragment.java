@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.MeetingInfoQuickAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -245,7 +246,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding, Meetin
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     /**

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.hjq.bar.OnTitleBarListener;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.MeetingHistoryAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -251,7 +252,7 @@ public class MeetingHistoryFragment extends BaseFragment<FragmentMeetingHistoryL
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class Clickproxy {

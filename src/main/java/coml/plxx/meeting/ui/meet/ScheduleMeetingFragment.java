@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -240,6 +241,6 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

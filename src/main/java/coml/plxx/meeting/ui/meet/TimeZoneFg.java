@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.SelectTimeZoneAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -104,6 +105,6 @@ public class TimeZoneFg extends BaseFragment<FragmentTimeZoneBinding, MeetingFgV
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -64,7 +65,7 @@ public class WaitingRoomFg extends BaseFragment<WaitingRoomFgBinding,MeetingFgVi
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class ClickProXy{

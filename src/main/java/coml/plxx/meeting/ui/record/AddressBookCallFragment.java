@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.AddressBookCallAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -215,6 +216,6 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

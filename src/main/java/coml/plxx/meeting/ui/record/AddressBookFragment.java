@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.adapter.AddressBookAdapter;
 import coml.plxx.meeting.app.AppViewModelFactory;
@@ -102,7 +103,7 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class Clickproxy {

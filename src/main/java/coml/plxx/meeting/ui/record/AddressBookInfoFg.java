@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.civitasv.ioslike.dialog.DialogBottom;
 import com.civitasv.ioslike.model.DialogTextStyle;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -88,7 +89,7 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -68,7 +69,7 @@ public class AddressBookSearchFragment extends BaseFragment<FragmentAddressBookS
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import coml.plxx.meeting.MainActivity;
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseActivity;
@@ -92,7 +93,7 @@ public class SplashAc extends BaseActivity<AcSplashBinding, LoginViewModel> {
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.AppUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -62,6 +63,6 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding, UserCenter
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 }

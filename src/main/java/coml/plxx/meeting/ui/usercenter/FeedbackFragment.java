@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -50,7 +51,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding, User
     }
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.vms;
     }
 
     public class Clickproxy {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -58,7 +59,7 @@ public class FgUpdateName extends BaseFragment<FragmentUpdateNameBinding, UserCe
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class Clickproxy {

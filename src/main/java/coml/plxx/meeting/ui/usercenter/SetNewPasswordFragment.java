@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -68,7 +69,7 @@ public class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPasswordU
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class Clickproxy {

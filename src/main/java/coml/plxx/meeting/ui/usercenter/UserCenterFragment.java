@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.civitasv.ioslike.dialog.DialogBottom;
 import com.civitasv.ioslike.model.DialogTextStyle;
 
+import coml.plxx.meeting.BR;
 import coml.plxx.meeting.R;
 import coml.plxx.meeting.app.AppViewModelFactory;
 import coml.plxx.meeting.base.BaseFragment;
@@ -90,7 +91,7 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.vm;
     }
 
     public class Clickproxy {
