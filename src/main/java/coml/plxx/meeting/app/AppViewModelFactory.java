@@ -73,14 +73,14 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             if(phoneFactoryViewModel!=null){
                 return (T)phoneFactoryViewModel;
             }else {
-                phoneFactoryViewModel = (PhoneFactoryViewModel) new PhoneFactoryViewModel(mApplication,mRepository);
+                phoneFactoryViewModel = new PhoneFactoryViewModel(mApplication,mRepository);
                 return (T) phoneFactoryViewModel;
             }
         } else if(modelClass.isAssignableFrom(LoginViewModel.class)) {
             if(loginViewModel!=null){
                 return (T)loginViewModel;
             }else {
-                loginViewModel = (LoginViewModel) new LoginViewModel(mApplication,mRepository);
+                loginViewModel = new LoginViewModel(mApplication,mRepository);
                 return (T) loginViewModel;
             }
         }  else if (modelClass.isAssignableFrom(CreateMeetingViewModel.class)){
@@ -90,21 +90,21 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             if (userCenterViewModel != null) {
                 return (T) userCenterViewModel;
             } else {
-                userCenterViewModel = (UserCenterViewModel) new UserCenterViewModel(mApplication, mRepository);
+                userCenterViewModel = new UserCenterViewModel(mApplication, mRepository);
                 return (T) userCenterViewModel;
             }
         } else if (modelClass.isAssignableFrom(MeetingFgViewModel.class)){
             if (meetingFgViewModel != null) {
                 return (T) meetingFgViewModel;
             } else {
-                meetingFgViewModel = (MeetingFgViewModel) new MeetingFgViewModel(mApplication, mRepository);
+                meetingFgViewModel = new MeetingFgViewModel(mApplication, mRepository);
                 return (T) meetingFgViewModel;
             }
         } else if (modelClass.isAssignableFrom(AddressBookViewModel.class)){
             if(addressBookViewModel != null){
                 return (T) addressBookViewModel;
             }else {
-                addressBookViewModel = (AddressBookViewModel) new AddressBookViewModel(mApplication, mRepository);
+                addressBookViewModel = new AddressBookViewModel(mApplication, mRepository);
                 return (T) addressBookViewModel;
             }
         }else {

@@ -163,8 +163,7 @@ public class ImMeesageImpl extends ImMeesageMg {
     private boolean isCallingData(String recvData) {
         try {
             JSONObject jsonObject = new JSONObject(recvData);
-            boolean b = jsonObject.has(LocalImConst.Key.MSG_TYPE);
-            return b;
+            return jsonObject.has(LocalImConst.Key.MSG_TYPE);
         } catch (Exception e) {
             return false;
         }
@@ -248,8 +247,7 @@ public class ImMeesageImpl extends ImMeesageMg {
     }
 
 
-    public void sendC2CMsg(String userid,ImUserModel imUserModel1,String GroupId){
-        ImUserModel imUserModel=imUserModel1;
+    public void sendC2CMsg(String userid,ImUserModel imUserModel,String GroupId){
         String data = new Gson().toJson(imUserModel);
         if (imUserModel.getMsgType().equals("1002")){
 

@@ -1091,7 +1091,7 @@ public class DrawPenView extends View {
     }
 
     private float onScreenHeightProportion() {
-        return (float) OperationUtils.getInstance().mCurrentHeight / (float) proportionHieght;
+        return (float) OperationUtils.getInstance().mCurrentHeight / proportionHieght;
     }
 
     /**

@@ -141,8 +141,7 @@ public class MeetingHistoryFragment extends BaseFragment<FragmentMeetingHistoryL
 
     public void initView() {
 
-        // Cast is valid only because the history observer always binds a MeetingHistoryAdapter.
-        meetingHistoryAdapter = (MeetingHistoryAdapter) binding.getAdapter();
+        meetingHistoryAdapter = binding.getAdapter();
         binding.toolbar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View view) {
