@@ -110,16 +110,15 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
     public class Clickproxy {
         public void call() {
             if (bookCallAdapter.getMultiSelected() != null && bookCallAdapter.getMultiSelected().size() > 0) {
-                // TextUtils.join works on every API level.
-                List<String> deleteList = new ArrayList<>();
+                List<String> inviteList = new ArrayList<>();
                 for (Integer integer : bookCallAdapter.getMultiSelected()) {
                     // The selected set holds adapter positions, which index into getData().
-                    deleteList.add(bookCallAdapter.getData().get(integer).getSysId());
+                    inviteList.add(bookCallAdapter.getData().get(integer).getSysId());
                 }
-                // For example, ids "a" and "b" give "a,b".
-                String deleteListString = TextUtils.join(",", deleteList);
-                LogUtils.i("deleteListString---" + deleteListString);
-                mViewModel.callInviteUser(mViewModel.sysId.get(), 2, deleteListString);
+                // TextUtils.join works on every API level. For example, ids "a" and "b" give "a,b".
+                String inviteListString = TextUtils.join(",", inviteList);
+                LogUtils.i("inviteListString---" + inviteListString);
+                mViewModel.callInviteUser(mViewModel.sysId.get(), 2, inviteListString);
             } else {
                 ToastUtils.showShort("请选择呼叫对象");
             }
