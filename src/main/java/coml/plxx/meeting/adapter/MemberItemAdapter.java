@@ -240,12 +240,6 @@ public class MemberItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mMic2.setImageResource(R.mipmap.icon_micphone_off);
             }
 
-            if (model.isVideoAvailable()) {
-                mUserLayout.setVisibility(View.VISIBLE);
-            } else {
-                mUserLayout.setVisibility(View.GONE);
-            }
-
 
             // Runs after the visibility block above, so for the local tile the final host badge
             // depends on audio state.

@@ -349,7 +349,6 @@ public class DrawPenView extends View {
                                 mDrawPath = new DrawPoint();
                                 mDrawPath.setScreen(IsScreen);
                                 if (OperationUtils.getInstance().mCurrentDrawType == 0) {
-                                    pointList = new ArrayList<>();
                                     SelfPointList = new ArrayList<>();
                                 }
                             }
@@ -451,7 +450,6 @@ public class DrawPenView extends View {
                     if (mDrawPath != null) {
                         move=0;
                         isMove = false;
-                        isTwoMove = false;
                         float newX;
                         float newY;
                         // Clamps the end point into the bitmap on the letterboxed axis: a value

@@ -118,12 +118,8 @@ public class MeetingPageLayoutScreenManager extends RecyclerView.LayoutManager i
 
 
         //计算每个item的显示区域
-        if (mItemWidth != getUsableWidth() / mColumns) {
-            mItemWidth = getUsableWidth() / mColumns;
-        }
-        if (mItemHeight != getUsableHeight() / mRows) {
-            mItemHeight = getUsableHeight() / mRows;
-        }
+        mItemWidth = getUsableWidth() / mColumns;
+        mItemHeight = getUsableHeight() / mRows;
 
         // Space counted as used when measuring, so a child gets exactly one cell.
         // getItemFrameByPosition overwrites both per item.
