@@ -132,6 +132,16 @@ public class MeetingRoomJobsTest extends AppTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.waiting_room).getVisibility());
         // one back arrow: the panel's; the member page under it draws none
         assertFalse(list.findViewById(R.id.viewpager).findViewById(R.id.close).isShown());
+        // the peer's shared screen enters the room as a user of its own, and is not listed
+        TRTCCloud screen = TRTCCloud.createInstance(app);
+        screen.enterRoom(new TRTCCloudDef.TRTCParams(0, peer.getSysId() + "_sub", "", Integer.parseInt(roomId), "", ""),
+                TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
+        await(() -> vm().getmMemberEntityList().getValue().size() == 3);
+        RecyclerView rows = list.findViewById(R.id.list_participants);
+        rows.scrollToPosition(2);
+        idle(300);
+        screen.exitRoom();
+        assertEquals(2, rows.getAdapter().getItemCount());
         list.findViewById(R.id.close).performClick();
         idle(300);
         assertTrue(listDialog() == null || listDialog().getDialog() == null);

@@ -67,8 +67,9 @@ public class UserListAdapter extends BaseMultiItemQuickAdapter<MemberEntity, Bas
         }
 
 
+        // A "_sub" stream is not a member of its own; it leaves the list after this layout pass.
         if (memberEntity.getUserId().endsWith("_sub")) {
-            notifyItemRemoved(getData().indexOf(memberEntity));
+            getRecyclerView().post(() -> remove(memberEntity));
         }
         // Selected means off: a muted mic or a stopped camera shows the selected icon.
         dataBinding.acivMic.setSelected(!memberEntity.isAudioAvailable());
