@@ -13,6 +13,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -121,6 +122,11 @@ public class AnnotationTest extends AppTest {
         await(() -> cmds.size() == 4);
         assertEquals(List.of(1, 5, 1, 5), cmds);
         assertEquals(0, inked(mine));
+        // a stroke stays in sight when the canvas is given a new size and turned to landscape
+        stroke(mine, 40);
+        mine.setWidthorHeight(mine.canvasW / 2, mine.canvasH / 2);
+        mine.redo(Configuration.ORIENTATION_LANDSCAPE);
+        assertTrue(inked(mine) > 0);
         controller.pause().stop().destroy();
         other.exitRoom();
         TRTCMeeting.destroySharedInstance();

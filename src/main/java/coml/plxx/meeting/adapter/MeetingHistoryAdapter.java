@@ -223,7 +223,7 @@ public class MeetingHistoryAdapter extends BaseMultiItemQuickAdapter<MeetingInfo
         this.onItemMultiSelectListener = onItemMultiSelectListener;
     }
 
-    @BindingAdapter("app:setMeetingTime")
+    @BindingAdapter({"app:setMeetingTime", "app:endTime"})
     public static void setMeetingTime(TextView textView,String startTime,String endTime){
         // Inputs are yyyy-MM-dd HH:mm:ss and shown as HH:mm, so 14:05:30 shows as 14:05. A null
         // time becomes an empty string.

@@ -74,7 +74,7 @@ public class MeetingInfoQuickAdapter extends BaseMultiItemQuickAdapter<MeetingIn
      * Enabled only while now lies strictly between start and end. Both times use yyyy-MM-dd
      * HH:mm:ss.
      */
-    @BindingAdapter("app:isExpired")
+    @BindingAdapter({"app:isExpired", "app:endTime"})
     public static void setExpiredState(ImageView imageView, String startTime,String endTime){
         Date startDate = TimeUtils.string2Date(startTime, "yyyy-MM-dd HH:mm:ss");
         boolean before = startDate.before(TimeUtils.getNowDate());
@@ -82,7 +82,7 @@ public class MeetingInfoQuickAdapter extends BaseMultiItemQuickAdapter<MeetingIn
         boolean after = endDate.after(TimeUtils.getNowDate());
         imageView.setEnabled(before&&after);
     }
-    @BindingAdapter("app:setInterval")
+    @BindingAdapter({"app:setInterval", "app:endTime"})
     public static void setInterval(TextView textView,String startTime,String endTime){
         // Both ends are shown as month, day and HH:mm, so a 14:05:30 start shows 14:05 after its
         // date.

@@ -194,7 +194,9 @@ public class DrawPenView extends View {
         OperationUtils.getInstance().mCurrentWidth = this.mCanvas.getWidth();
     }
     public void setWidthorHeight(int canvasW, int canvasH){
-        proportionWidth=canvasW/this.canvasW;
+        // The strokes stay in the bitmap's coordinates until the next redo, so its width stays the
+        // reference.
+        proportionWidth=mBottomBitmap.getWidth();
         this.canvasW = canvasW;
         this.canvasH = canvasH;
     }

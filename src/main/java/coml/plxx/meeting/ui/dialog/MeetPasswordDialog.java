@@ -27,7 +27,8 @@ public class MeetPasswordDialog extends BaseDialogFragment<DialogMeetPasswordBin
     @Override
     public MeetingFgViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        // Scoped to this dialog, so meetPassword is set on this dialog's own view model instance.
+        // The factory hands every owner the same view model, so the screen that opened this dialog
+        // observes the meetPassword set here.
         return new ViewModelProvider(this, factory).get(MeetingFgViewModel.class);
     }
 
